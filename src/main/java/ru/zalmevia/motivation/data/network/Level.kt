@@ -1,0 +1,22 @@
+package ru.zalmevia.motivation.data.network
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * animate has no Json name, so its key is animate; absent, it stays false.
+ */
+@JsonClass(generateAdapter = true)
+data class Level(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "name")
+    val name: String?,
+    @Json(name = "short_description")
+    val shortDescription: String?,
+    @Json(name = "number")
+    val number: Int,
+    @Json(name = "status")
+    val status: Int,
+    val animate: Boolean = false,
+)

@@ -1,0 +1,111 @@
+package ru.zalmevia.motivation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import ru.zalmevia.motivation.R;
+
+/**
+ * Holds typed references to the views of item_on_boarding_4. Its root must be a ConstraintLayout,
+ * because bind casts it to one.
+ */
+public final class ItemOnBoarding4Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final MaterialTextView textViewSubtitle;
+
+  @NonNull
+  public final MaterialTextView textViewTitle;
+
+  @NonNull
+  public final LinearLayout viewTitleSubtitle;
+
+  private ItemOnBoarding4Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+      @NonNull MaterialTextView textViewSubtitle, @NonNull MaterialTextView textViewTitle,
+      @NonNull LinearLayout viewTitleSubtitle) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.textViewSubtitle = textViewSubtitle;
+    this.textViewTitle = textViewTitle;
+    this.viewTitleSubtitle = viewTitleSubtitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemOnBoarding4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOnBoarding4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent gives the root suitable layout params, and attaching happens only through
+    // addView. A true attachToParent therefore needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_on_boarding_4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOnBoarding4Binding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id kept for the error message.
+    int id;
+    // Views are checked in the order imageView, textViewSubtitle, textViewTitle,
+    // viewTitleSubtitle. The first missing id stops the search and is reported.
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewSubtitle;
+      MaterialTextView textViewSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTitle;
+      MaterialTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.viewTitleSubtitle;
+      LinearLayout viewTitleSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (viewTitleSubtitle == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout fails here with ClassCastException.
+      return new ItemOnBoarding4Binding((ConstraintLayout) rootView, imageView, textViewSubtitle,
+          textViewTitle, viewTitleSubtitle);
+    }
+    // The resource name, not the raw int, identifies the missing view in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

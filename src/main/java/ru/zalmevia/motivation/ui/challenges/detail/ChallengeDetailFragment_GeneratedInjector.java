@@ -1,0 +1,5 @@
+package ru.zalmevia.motivation.ui.challenges.detail;
+
+public interface ChallengeDetailFragment_GeneratedInjector {
+  void injectChallengeDetailFragment(ChallengeDetailFragment challengeDetailFragment);
+}

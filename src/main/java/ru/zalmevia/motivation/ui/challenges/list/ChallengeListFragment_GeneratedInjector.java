@@ -1,0 +1,5 @@
+package ru.zalmevia.motivation.ui.challenges.list;
+
+public interface ChallengeListFragment_GeneratedInjector {
+  void injectChallengeListFragment(ChallengeListFragment challengeListFragment);
+}

@@ -1,0 +1,14 @@
+package ru.zalmevia.motivation.ui.challenges.list
+
+import androidx.fragment.app.Fragment
+
+import kotlinx.parcelize.Parcelize
+
+import ru.zalmevia.motivation.ui.core.navigation.FragmentKey
+
+@Parcelize
+data class ChallengeListKey(
+    private val placeholder: Int = 0
+) : FragmentKey() {
+    override fun instantiateFragment(): Fragment = ChallengeListFragment()
+}

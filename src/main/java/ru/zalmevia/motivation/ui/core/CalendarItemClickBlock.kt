@@ -1,0 +1,33 @@
+package ru.zalmevia.motivation.ui.core
+
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
+import ru.zalmevia.motivation.data.model.TasksCalendarItem
+import ru.zalmevia.motivation.databinding.ItemHomeCalendarBinding
+
+/**
+ * Runs once per holder: fixed cell size, rounding and click, then the bind step.
+ */
+class CalendarItemClickBlock(
+    private val width: Int,
+    private val height: Int,
+    private val onClick: ((TasksCalendarItem, Int)->Unit),
+    private val calendarView: TasksCalendarView
+) : (AdapterDelegateViewBindingViewHolder<TasksCalendarItem, ItemHomeCalendarBinding> ) -> Unit {
+    override fun invoke(viewHolder: AdapterDelegateViewBindingViewHolder<TasksCalendarItem, ItemHomeCalendarBinding>) {
+        val root = viewHolder.binding.viewRoot
+        root.setWidth(width)
+        root.setHeight(height)
+        root.roundCorners(12f)
+
+        // The click callback runs after a short delay
+        root.setOnClickListener { clicked ->
+            clicked.postDelayed({
+                // Item and position are read when the delay ends, so the position can be -1 if the
+                // cell was removed meanwhile.
+                onClick.invoke(viewHolder.item, viewHolder.adapterPosition)
+            }, 150)
+        }
+        viewHolder.bind(CalendarItemBindBlock(viewHolder, calendarView))
+    }
+}

@@ -1,0 +1,73 @@
+package ru.zalmevia.motivation.ui.createtask.taskicons
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import ru.zalmevia.motivation.data.network.TaskIconResponse
+import ru.zalmevia.motivation.data.repository.TaskRepository
+import ru.zalmevia.motivation.ui.createtask.SelectedTaskIconManager
+import timber.log.Timber
+
+class TaskIconsViewModel @Inject constructor(
+    private val taskRepository: TaskRepository,
+) : ViewModel() {
+
+    private val _viewState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState())
+    val viewState: StateFlow<ViewState> = _viewState.asStateFlow()
+
+    private var getTaskIconJob: Job? = null
+    private var selectedTaskIcon: TaskIconResponse? = null
+
+    fun onStart() {
+        // Cancels an earlier load still running so only the latest emits.
+        getTaskIconJob?.cancel()
+        getTaskIconJob = viewModelScope.launch {
+            _viewState.emit(ViewState(loading = true, content = false, saveEnabled = false))
+            try {
+                // Preselects the icon only when the manager holds an Item.
+                val selectedTaskIcon = (SelectedTaskIconManager.value as? SelectedTaskIconManager.Value.Item)?.value
+                _viewState.emit(
+                    ViewState(
+                        loading = false,
+                        content = true,
+                        items = taskRepository.getTaskIcons() to selectedTaskIcon,
+                    )
+                )
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
+    }
+
+    fun onIconSelected(item: TaskIconResponse) {
+        selectedTaskIcon = item
+        // tryEmit never fails on a MutableStateFlow; this state replaces the whole previous one,
+        // nulling items.
+        _viewState.tryEmit(ViewState(saveEnabled = true))
+    }
+
+    fun onIconUnselected() {
+        selectedTaskIcon = null
+        _viewState.tryEmit(ViewState(saveEnabled = false))
+    }
+
+    fun onSaveClick() {
+        // Saving does nothing until an icon is selected.
+        val selectedTaskIcon = selectedTaskIcon ?: return
+        SelectedTaskIconManager.set(selectedTaskIcon)
+        // StateFlow skips values equal to the current one, so repeating this emission notifies no
+        // collector.
+        _viewState.tryEmit(ViewState(navigateBack = Unit))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        getTaskIconJob?.cancel()
+    }
+
+}

@@ -1,0 +1,10 @@
+package ru.zalmevia.motivation.ui.profile
+
+/** No-op callback. */
+internal object ProfileScreenLambda10 : () -> Unit {
+    /**
+     * Does nothing, so any action bound to it is ignored.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package ru.zalmevia.motivation.ui.profilesettings.password;
+
+public interface ChangePasswordFragment_GeneratedInjector {
+  void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment);
+}
