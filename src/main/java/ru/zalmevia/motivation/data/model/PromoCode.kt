@@ -1,5 +1,7 @@
 package ru.zalmevia.motivation.data.model
 
+import ru.zalmevia.motivation.data.network.PromoCodeResponse
+
 /**
  * backGround is the only var, so changing it after construction also changes equals and hashCode.
  */
@@ -10,3 +12,9 @@ data class PromoCode(
     val image: String,
     var backGround: String? = null
 )
+
+/**
+ * Arguments are positional, so their order must match PromoCode's constructor parameters.
+ */
+fun mapPromoCodeResponseToModel(response: PromoCodeResponse) : PromoCode =
+    PromoCode(response.code, response.name, response.link, response.image, response.bgColor)

@@ -8,3 +8,5 @@ import ru.zalmevia.motivation.data.network.PromoCodeTermsResponse
  */
 fun mapPromoCodeTermsResponseToModel(response: PromoCodeTermsResponse) : PromoCodeTerms =
     PromoCodeTerms(HtmlCompat.fromHtml(response.text, HtmlCompat.FROM_HTML_MODE_LEGACY))
+
+data class PromoCodeTerms(val text: CharSequence)

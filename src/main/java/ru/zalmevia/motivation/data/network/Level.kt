@@ -17,6 +17,12 @@ data class Level(
     @Json(name = "number")
     val number: Int,
     @Json(name = "status")
-    val status: Int,
+    val statusValue: Int,
     val animate: Boolean = false,
 )
+
+/**
+ * Unrecognised status codes become UNKNOWN instead of failing.
+ */
+val Level.status: LevelStatus
+    get() = LevelStatus.fromValue(statusValue)

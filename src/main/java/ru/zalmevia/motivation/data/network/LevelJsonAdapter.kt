@@ -195,7 +195,7 @@ class LevelJsonAdapter(moshi: Moshi) : JsonAdapter<Level>() {
             writer.name("number")
             intAdapter.toJson(writer, value.number)
             writer.name("status")
-            intAdapter.toJson(writer, value.status)
+            intAdapter.toJson(writer, value.statusValue)
             writer.name("animate")
             booleanAdapter.toJson(writer, value.animate)
             writer.endObject()

@@ -51,7 +51,7 @@ class MainFlowViewModel @Inject constructor(
         // The collection runs until the ViewModel is cleared. Every emitted profile with no sex
         // set fires the event again.
         viewModelScope.launch {
-            userProfileRepository.userProfileInfo
+            userProfileRepository.getUserProfileInfo()
                 .collect { profile ->
                     if (profile.sex == null) {
                         showChooseSexLiveData.value = Unit

@@ -63,3 +63,10 @@ data class TaskLevel(
         }
     }
 }
+
+/**
+ * Converts the raw periodTime each call via PeriodTime.fromValue.
+ */
+fun TaskLevel.getPeriodTime(): PeriodTime {
+  return PeriodTime.fromValue(periodTime)
+}

@@ -1,0 +1,10 @@
+package ru.zalmevia.motivation.data.network.auth.email
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class VerifyEmailRequest(
+    @Json(name = "code") val code: String,
+    @Json(name = "email") val email: String,
+)
