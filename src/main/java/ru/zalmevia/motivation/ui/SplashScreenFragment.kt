@@ -49,7 +49,7 @@ class SplashScreenFragment : Hilt_SplashScreenFragment(R.layout.fragment_splash_
         // The main flow needs both a stored access token and a confirmed email; anything else goes
         // to onboarding.
         val initialKey: FragmentKey = if (authDataSource.accessToken != null &&
-            authDataSource.isEmailConfirmed
+            authDataSource.emailConfirmed
         ) {
             // Cancel any earlier update so a recreated view does not run two at once.
             updatePushTokenJob?.cancel()

@@ -44,20 +44,18 @@ class AuthDataSource @Inject constructor(@ApplicationContext context: Context) {
     /**
      * Not cached, and reads as true when nothing was ever stored.
      */
-    var isEmailConfirmed: Boolean
+    var emailConfirmed: Boolean
         get() = sharedPreferences.getBoolean(KEY_EMAIL_CONFIRMED, true)
         set(value) {
             sharedPreferences.edit { putBoolean(KEY_EMAIL_CONFIRMED, value) }
         }
 
     /**
-     * getPushToken reads back this same key, so it returns the last token passed here.
+     * The push token last sent to the server; null removes the stored key.
      */
-    fun setSentPushToken(token: String?) =
-        sharedPreferences.edit { putString(KEY_SENT_PUSH_TOKEN, token) }
-
-    fun getPushToken(): String? =
-        sharedPreferences.getString(KEY_SENT_PUSH_TOKEN, null)
+    var sentPushToken: String?
+        get() = sharedPreferences.getString(KEY_SENT_PUSH_TOKEN, null)
+        set(value) = sharedPreferences.edit { putString(KEY_SENT_PUSH_TOKEN, value) }
 
     companion object {
         private const val PREF_NAME = "auth"

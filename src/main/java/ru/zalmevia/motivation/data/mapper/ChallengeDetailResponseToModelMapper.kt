@@ -18,8 +18,8 @@ class ChallengeDetailResponseToModelMapper @Inject constructor(
         // inserted. Task templates keep their response order.
         return ChallengeDetail(
             id = response.id,
-            name = response.name,
-            duration = context.resources.getQuantityString(R.plurals.challenge_detail_duration, response.period, response.period),
+            title = response.name,
+            subtitle = context.resources.getQuantityString(R.plurals.challenge_detail_duration, response.period, response.period),
             description = response.description,
             status = ChallengeStatus.fromValue(response.status),
             taskTemplates = response.taskTemplates.map { challengeTaskTemplateResponseToModelMapper.invoke(it) }

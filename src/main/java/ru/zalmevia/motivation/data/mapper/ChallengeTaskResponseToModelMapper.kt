@@ -6,6 +6,7 @@ import ru.zalmevia.motivation.data.model.task.Task
 import ru.zalmevia.motivation.data.network.TaskResponse
 import ru.zalmevia.motivation.data.network.getPeriodTime
 import ru.zalmevia.motivation.data.network.getType
+import ru.zalmevia.motivation.ui.core.parseColor
 
 class ChallengeTaskResponseToModelMapper @Inject constructor() : Function1<TaskResponse, Task> {
 
@@ -25,6 +26,8 @@ class ChallengeTaskResponseToModelMapper @Inject constructor() : Function1<TaskR
         progressDone = response.progressDone,
         progressTotal = response.progressTotal,
         periodTime = response.getPeriodTime(),
-        isChallengeTask = true
+        taskType = Task.CHALLENGE,
+        counterText = null,
+        areaColor = parseColor(response.areaColor)
     )
 }

@@ -13,14 +13,14 @@ class ChallengeTaskTemplateResponseToModelMapper @Inject constructor() : (Challe
         // Color.parseColor, which throws IllegalArgumentException on an unparseable string.
         return ChallengeTaskTemplate(
             id = response.id,
-            name = response.name,
+            title = response.name,
             description = response.description,
             image = response.imagePreview,
             backgroundImage = response.backgroundImage,
-            colorTop = Color.parseColor(response.colorTop),
-            colorBottom = Color.parseColor(response.colorBottom),
-            stage = response.stageName,
-            isDone = response.isComplete,
+            gradientTop = Color.parseColor(response.colorTop),
+            gradientBottom = Color.parseColor(response.colorBottom),
+            period = response.stageName,
+            completed = response.isComplete,
             type = TaskType.fromValue(response.type ?: 0)
         )
     }

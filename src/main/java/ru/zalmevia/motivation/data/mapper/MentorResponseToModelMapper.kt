@@ -12,15 +12,15 @@ class MentorResponseToModelMapper @Inject constructor() : (MentorResponse?) -> M
         if (response == null) return Mentor()
         // Name parts join with one space even when one is missing, so "Ann" and null give "Ann ".
         return Mentor(
-            surname = response.lastName,
+            lastName = response.lastName,
             name = (response.firstName ?: "") + " " + (response.middleName ?: ""),
-            title = response.specializations,
-            description = response.education?.joinToString(separator = "\n\n"),
-            history = response.career?.joinToString(separator = "\n\n"),
+            specialization = response.specializations,
+            education = response.education?.joinToString(separator = "\n\n"),
+            career = response.career?.joinToString(separator = "\n\n"),
             image = response.image,
             backgroundColor = Color.parseColor(response.backgroundColor),
-            url = response.website,
-            instagramUrl = response.instagram
+            website = response.website,
+            instagram = response.instagram
         )
     }
 }

@@ -14,7 +14,7 @@ class PedometerDailyResponseToModelMapper @Inject constructor() : (PedometerDail
         return PedometerDaily(
             count = response.count,
             goal = goal,
-            isGoalReached = isGoalReached,
+            goalAchieved = isGoalReached,
             goals = response.goals
         )
     }

@@ -51,10 +51,10 @@ class PedometerStatisticsResponseToModelMapper @Inject constructor(
         val yearValueFormatter = createDateValueFormatter(response.year.steps, yearFormat)
         return PedometerStatistics(
             goal = goal,
-            day = mapPeriod(response.day, dayValueFormatter),
-            week = mapPeriod(response.week, weekValueFormatter),
-            month = mapPeriod(response.month, monthValueFormatter),
-            year = mapPeriod(response.year, yearValueFormatter)
+            dayPeriod = mapPeriod(response.day, dayValueFormatter),
+            weekPeriod = mapPeriod(response.week, weekValueFormatter),
+            monthPeriod = mapPeriod(response.month, monthValueFormatter),
+            yearPeriod = mapPeriod(response.year, yearValueFormatter)
         )
     }
 
@@ -83,11 +83,11 @@ class PedometerStatisticsResponseToModelMapper @Inject constructor(
 
             PedometerStatisticsGoal(
                 count = count,
-                target = target,
+                goal = target,
                 title = title,
                 subtitle = subtitle,
-                isAchieved = isGoalAchieved,
-                targets = targets
+                achieved = isGoalAchieved,
+                goals = targets
             )
         }
     }
@@ -148,13 +148,13 @@ class PedometerStatisticsResponseToModelMapper @Inject constructor(
         // totalCount both selects the plural and fills it. Distance and duration round to the
         // nearest whole number, so 2.4 becomes 2 and 2.5 becomes 3.
         return PedometerStatisticsPeriod(
-            title = context.resources.getQuantityString(
+            totalCount = context.resources.getQuantityString(
                 R.plurals.pedometer_statistics_period_total_count,
                 response.totalCount,
                 response.totalCount
             ),
-            subtitle = response.title,
-            entries = mapStepCountToChartEntries(response.steps),
+            period = response.title,
+            chartEntries = mapStepCountToChartEntries(response.steps),
             valueFormatter = valueFormatter,
             distance = context.getString(R.string.pedometer_statistics_distance_title, response.distance.roundToInt()),
             duration = context.getString(R.string.pedometer_statistics_duration_title, response.duration.roundToInt())

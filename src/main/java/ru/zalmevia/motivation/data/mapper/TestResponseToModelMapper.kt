@@ -39,7 +39,7 @@ class TestResponseToModelMapper @Inject constructor(
             nameRu = response.nameRu.orEmpty(),
 
             startImage = response.startImage.orEmpty(),
-            test = response.testQuestion?.map { testQuestionToQuestion(it, Color.parseColor(response.bgColor)) }.orEmpty()
+            testQuestion = response.testQuestion?.map { testQuestionToQuestion(it, Color.parseColor(response.bgColor)) }.orEmpty()
         )
     }
 
@@ -52,7 +52,7 @@ class TestResponseToModelMapper @Inject constructor(
             id = question.id.orEmpty(),
             name = question.name.orEmpty(),
             number = question.number ?: 0,
-            questions = question.questionAnswer?.map { questionAnswerToAnswer(it, bgColor) }.orEmpty(),
+            questionAnswer = question.questionAnswer?.map { questionAnswerToAnswer(it, bgColor) }.orEmpty().toMutableList(),
             subtitle = question.subtitle.orEmpty(),
             test = question.test.orEmpty()
         )

@@ -27,19 +27,19 @@ data class UserStatResponse(
 fun mapUserStatResponseToUserStatisticList(response: UserStatResponse): MutableList<UserStatistics> {
     return mutableListOf(
         UserStatistics(
-            value = response.taskCompleted ?: "0",
+            count = response.taskCompleted ?: "0",
             background = R.drawable.ic_bg_tasks_done,
-            description = getTaskWord(0, response.taskCompleted)
+            title = getTaskWord(0, response.taskCompleted)
         ),
         UserStatistics(
-            value = response.levelCompleted ?: "0",
+            count = response.levelCompleted ?: "0",
             background = R.drawable.ic_bg_lvls_passed,
-            description = getTaskWord(1, response.levelCompleted)
+            title = getTaskWord(1, response.levelCompleted)
         ),
         UserStatistics(
-            value = response.daysCount ?: "0",
+            count = response.daysCount ?: "0",
             background = R.drawable.ic_bg_days_to_health,
-            description = getTaskWord(2, response.daysCount)
+            title = getTaskWord(2, response.daysCount)
         )
     )
 }

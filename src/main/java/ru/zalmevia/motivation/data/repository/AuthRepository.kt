@@ -105,9 +105,9 @@ class AuthRepository @Inject constructor(
             return@withContext null
         }
 
-        // The server is called only when the token differs from the stored pushToken; an unchanged
+        // The server is called only when the token differs from the stored sentPushToken; an unchanged
         // token costs no request.
-        if (token != authDataSource.pushToken) {
+        if (token != authDataSource.sentPushToken) {
             apiService.updatePushToken(
                 UpdatePushTokenRequest(
                     token

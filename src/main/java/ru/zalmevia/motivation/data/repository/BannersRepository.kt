@@ -78,7 +78,7 @@ class BannersRepository @Inject constructor(
     }
 
     fun getObservable(reload: Boolean = false): Observable<Store.State> {
-        return bannersStore.observable.doOnSubscribe {
+        return bannersStore.getObservable().doOnSubscribe {
             // Runs for every new subscriber: it fetches only when nothing was loaded yet, unless
             // reload forces a refresh.
             if (reload || bannersStore.get() == Store.State.None) {

@@ -55,7 +55,7 @@ class DataRepository @Inject constructor(
 ) {
 
     suspend fun getTasksCalendar() = withContext(Dispatchers.IO) {
-        apiService.getTasksCalendar().mapCalendarResponseToModel()
+        mapCalendarResponseToModel(apiService.getTasksCalendar())
     }
 
     suspend fun getDirections() = withContext(Dispatchers.IO) { apiService.getDirections() }
@@ -65,7 +65,7 @@ class DataRepository @Inject constructor(
     }
 
     suspend fun getPromocodeTerms() = withContext(Dispatchers.IO) {
-        apiService.getPromoCodeTerms().mapPromoCodeTermsResponseToModel()
+        mapPromoCodeTermsResponseToModel(apiService.getPromoCodeTerms())
     }
 
     suspend fun getDirectionLevels(id: String) = withContext(Dispatchers.IO) {

@@ -51,14 +51,14 @@ class PedometerRepository @Inject constructor(
             val entry = if (pedometerDao.isEmpty()) {
                 PedometerEntry(
                     value = 0,
-                    stepsFromBoot = eventTimeMilis,
-                    eventTimeMilis = System.currentTimeMillis()
+                    timestamp = eventTimeMilis,
+                    createdAt = System.currentTimeMillis()
                 )
             } else {
                 PedometerEntry(
                     value = stepsFromBoot,
-                    stepsFromBoot = eventTimeMilis,
-                    eventTimeMilis = System.currentTimeMillis()
+                    timestamp = eventTimeMilis,
+                    createdAt = System.currentTimeMillis()
                 )
             }
             pedometerDao.insert(entry)
@@ -93,7 +93,7 @@ class PedometerRepository @Inject constructor(
         val startOfHour = getStartOfHour(time)
         val endOfHour = getEndOfHour(time)
         val key = simpleDateFormat.format(Date(startOfHour))
-        val totalValue = pedometerDao.getTotalValue(startOfHour, endOfHour).toInt()
+        val totalValue = pedometerDao.getTotalValue(startOfHour, endOfHour) ?: 0
         return key to totalValue
     }
 
@@ -130,7 +130,7 @@ class PedometerRepository @Inject constructor(
                 null
             }
             val totalValue =
-                startTime?.let { pedometerDao.getTotalValue(it, currentTime).toInt() } ?: 0
+                startTime?.let { pedometerDao.getTotalValue(it, currentTime) } ?: 0
             it.id to totalValue
         }
     }

@@ -14,6 +14,6 @@ class PromoCodeRepository @Inject constructor(
      * Runs the request on the IO dispatcher and maps each response, keeping the server's order.
      */
     suspend fun getPromoCodes(): List<PromoCode> = withContext(Dispatchers.IO) {
-        apiService.getPromoCodes().map { it.mapPromoCodeResponseToModel() }
+        apiService.getPromoCodes().map(::mapPromoCodeResponseToModel)
     }
 }

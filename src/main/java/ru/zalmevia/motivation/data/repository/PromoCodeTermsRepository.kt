@@ -67,7 +67,7 @@ class PromoCodeTermsRepository @Inject constructor(
     }
 
     fun get(reload: Boolean = false): Observable<Store.State> {
-        return promoCodeTermsStore.observable.doOnSubscribe {
+        return promoCodeTermsStore.getObservable().doOnSubscribe {
             // Each subscription may trigger a fetch: always with reload, otherwise only while the
             // store is still None.
             if (reload || promoCodeTermsStore.get() == Store.State.None) {

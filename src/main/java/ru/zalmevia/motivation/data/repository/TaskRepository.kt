@@ -42,7 +42,7 @@ class TaskRepository @Inject constructor(
                         "challenge"
                     )
                 },
-                systemTasks = responseTasks.levelTasks.map {
+                levelTasks = responseTasks.levelTasks.map {
                     // levelTasks are tagged "system", while every other list is tagged with its
                     // own name.
                     taskResponseToModelMapper.map(

@@ -83,7 +83,7 @@ class MainFlowViewModel @Inject constructor(
                     userProfileRepository.resetCache()
                     authDataSource.accessToken = null
                     authDataSource.refreshToken = null
-                    authDataSource.isEmailConfirmed = true
+                    authDataSource.emailConfirmed = true
                     authDataSource.sentPushToken = null
                     backstack.setHistory(History.of(OnBoardingKey()), 0)
                 } else {

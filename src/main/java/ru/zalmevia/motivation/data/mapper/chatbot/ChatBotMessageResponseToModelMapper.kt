@@ -13,9 +13,9 @@ class ChatBotMessageResponseToModelMapper @Inject constructor(
         return ChatBotMessage(
             id = response.id,
             questionId = response.questionId,
-            responseText = response.text,
-            responseImage = response.image,
-            type = when {
+            text = response.text,
+            image = response.image,
+            messageType = when {
                 // The order matters: user messages are always SEND_TEXT, even when they carry an
                 // image.
                 !response.isBotMessage -> ChatBotMessageType.SEND_TEXT

@@ -36,7 +36,7 @@ class TestResponseJsonAdapter(
      * javaObject gives the boxed Boolean type, so JSON null can be read as null. The primitive
      * boolean type cannot hold null.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObject,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "isActive")
 
     /**
