@@ -44,9 +44,12 @@ class NetworkModule {
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
+    /**
+     * The ApiService that sends the user's access token (the committed factory gives it this name).
+     */
     @Provides
     @Singleton
-    fun provideApiService(
+    fun provideAuthorizationApiService(
         okHttpClientBuilder: OkHttpClient.Builder,
         retrofitBuilder: Retrofit.Builder,
         authDataSource: AuthDataSource
@@ -55,9 +58,12 @@ class NetworkModule {
         .build()
         .create(ApiService::class.java)
 
+    /**
+     * The RxJava twin of ApiService, with the same access token.
+     */
     @Provides
     @Singleton
-    fun provideAuthorizationApiService(
+    fun provideRxAuthorizationApiService(
         okHttpClientBuilder: OkHttpClient.Builder,
         retrofitBuilder: Retrofit.Builder,
         authDataSource: AuthDataSource
