@@ -10,5 +10,5 @@ data class AdviceResponse(
     @Json(name = "name") val name: String?,
     @Json(name = "description") val description: String?,
     @Json(name = "image") val image: String?,
-    @Json(name = "background_color") val backgroundColor: String,
+    @Json(name = "bg_color") val backgroundColor: String,
 )

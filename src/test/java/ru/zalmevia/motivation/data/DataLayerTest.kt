@@ -1,0 +1,84 @@
+package ru.zalmevia.motivation.data
+
+import androidx.room.Room
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import ru.zalmevia.motivation.BuildConfig
+import ru.zalmevia.motivation.data.database.AppDatabase
+import ru.zalmevia.motivation.data.database.entity.PedometerEntry
+import ru.zalmevia.motivation.data.datasource.AuthDataSource
+import ru.zalmevia.motivation.data.network.UserStatResponse
+import ru.zalmevia.motivation.data.network.auth.RefreshTokenRequest
+import ru.zalmevia.motivation.data.network.mapUserStatResponseToUserStatisticList
+import ru.zalmevia.motivation.data.repository.AuthRepository
+import ru.zalmevia.motivation.di.module.NetworkModule
+import ru.zalmevia.motivation.stubs.server.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+    private val backend = BackendStandIn().also { it.start(); BuildConfig.API_BASE_URL = it.baseUrl }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        database.close()
+    }
+
+    @Test
+    fun registrationTokensAreStoredSentAndRefreshed() = runBlocking {
+        val module = NetworkModule()
+        val authDataSource = AuthDataSource(context)
+        val apiService = module.provideAuthorizationApiService(
+            module.provideOkHttpClientBuilder(context),
+            module.provideRetrofitBuilder(module.provideMoshi()),
+            authDataSource
+        )
+        val authRepository = AuthRepository(apiService, authDataSource, database.pedometerDao())
+
+        authRepository.signUpTemporary("Аня", null)
+        assertEquals("Аня", apiService.getUserProfile().name)
+
+        val oldRefresh = authDataSource.refreshToken!!
+        val tokens = authRepository.getNewTokens(RefreshTokenRequest(oldRefresh))
+        assertNotEquals(oldRefresh, tokens.refreshToken)
+        authDataSource.accessToken = tokens.accessToken
+        assertEquals("Аня", apiService.getUserProfile().name)
+        assertEquals(401, runCatching { authRepository.getNewTokens(RefreshTokenRequest(oldRefresh)) }.httpCode())
+
+        authDataSource.accessToken = null
+        assertEquals(401, runCatching { apiService.getUserProfile() }.httpCode())
+    }
+
+    @Test
+    fun stepEntriesAreSummedInsideTheRangeOnly() = runBlocking {
+        val dao = database.pedometerDao()
+        listOf(100L to 5, 200L to 7, 300L to 11).forEach { (createdAt, value) ->
+            dao.insert(PedometerEntry(value = value, timestamp = 0, createdAt = createdAt))
+        }
+        assertEquals(18, dao.getTotalValue(100, 301))
+        assertNull(dao.getTotalValue(300, 400))
+    }
+
+    @Test
+    fun profileStatisticsTakeTheRussianPluralOfTheirCount() {
+        val statistics = mapUserStatResponseToUserStatisticList(UserStatResponse("21", "3", "112"))
+        assertEquals(listOf("21", "3", "112"), statistics.map { it.count })
+        assertEquals(
+            listOf("задача\nвыполнена", "уровня\nпройдено", "дней на пути\nк здоровью"),
+            statistics.map { it.title }
+        )
+        assertEquals("задач\nвыполнено", mapUserStatResponseToUserStatisticList(UserStatResponse(null, "5", "11"))[0].title)
+    }
+
+    private fun Result<*>.httpCode() = (exceptionOrNull() as? HttpException)?.code()
+}
