@@ -14,8 +14,8 @@ import ru.zalmevia.motivation.ui.core.PedometerHelper
 import ru.zalmevia.motivation.ui.pedometer.StepCounterService
 import ru.zalmevia.motivation.yandexmetrica.YandexAnalyticsHelper
 
-@HiltAndroidApp
-class App : Application(), Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class App : Hilt_App(), Configuration.Provider {
 
     init {
         // Set in init rather than onCreate, so instance is usable as soon as the object exists,

@@ -28,8 +28,8 @@ import ru.zalmevia.motivation.ui.core.hideKeyboard
 import ru.zalmevia.motivation.ui.core.navigation.AppStateChanger
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
-class AppActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AppActivity : Hilt_AppActivity() {
     companion object {
         fun createIntent(context: Context) = Intent(context, AppActivity::class.java)
     }

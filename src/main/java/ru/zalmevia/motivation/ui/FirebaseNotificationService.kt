@@ -24,8 +24,8 @@ import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.ui.pedometer.PedometerSyncWorker
 import timber.log.Timber
 
-@AndroidEntryPoint
-class FirebaseNotificationService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui
 
+import androidx.fragment.app.Fragment
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
@@ -29,7 +30,7 @@ import ru.zalmevia.motivation.ui.core.navigation.FragmentKey
 import ru.zalmevia.motivation.ui.main.MainFlowKey
 import ru.zalmevia.motivation.ui.onboarding.OnBoardingKey
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SplashScreenFragment : Hilt_SplashScreenFragment(R.layout.fragment_splash_screen) {
     private val binding by viewBinding(FragmentSplashScreenBinding::bind)
 

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.advice
 
+import androidx.fragment.app.DialogFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.os.Build
@@ -20,7 +21,7 @@ import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.core.setHeight
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class AdviceDialog : Hilt_AdviceDialog(R.layout.dialog_advice) {
     private val viewModel: AdviceViewModel by viewModels()
     private val binding: DialogAdviceBinding by viewBinding(DialogAdviceBinding::bind)

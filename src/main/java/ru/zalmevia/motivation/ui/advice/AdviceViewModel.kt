@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.advice
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -17,6 +18,7 @@ import ru.zalmevia.motivation.data.network.NetworkErrorHandler
 import ru.zalmevia.motivation.data.repository.DataRepository
 import ru.zalmevia.motivation.ui.core.UiState
 
+@HiltViewModel
 class AdviceViewModel @Inject constructor(
     private val application: Application,
     private val dataRepository: DataRepository,

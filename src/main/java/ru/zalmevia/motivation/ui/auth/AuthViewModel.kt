@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -18,6 +19,7 @@ import ru.zalmevia.motivation.data.network.NetworkErrorHandler
 import ru.zalmevia.motivation.data.repository.AuthRepository
 import ru.zalmevia.motivation.ui.core.UiState
 
+@HiltViewModel
 class AuthViewModel @Inject constructor(
     private val application: Application,
     private val repository: AuthRepository,

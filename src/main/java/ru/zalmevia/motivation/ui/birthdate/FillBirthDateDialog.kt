@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.birthdate
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.databinding.DialogFillBirthDateBinding
 import ru.zalmevia.motivation.ui.core.roundCorners
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class FillBirthDateDialog(
     private val onClickSaveInProfile: (String) -> Unit
 ) : Hilt_FillBirthDateDialog() {

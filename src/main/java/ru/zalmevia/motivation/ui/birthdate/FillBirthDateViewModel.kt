@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.birthdate
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -14,6 +15,7 @@ import ru.zalmevia.motivation.data.repository.DataRepository
 import ru.zalmevia.motivation.data.repository.UserProfileRepository
 import ru.zalmevia.motivation.ui.core.SingleLiveEvent
 
+@HiltViewModel
 class FillBirthDateViewModel @Inject constructor(
     private val application: Application,
     private val userProfileRepository: UserProfileRepository,

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.chatbot
 
+import androidx.fragment.app.Fragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -43,7 +44,7 @@ import ru.zalmevia.motivation.ui.core.makeRound
 import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.core.setBackgroundRoundedCorners
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChatBotFragment : Hilt_ChatBotFragment() {
 
     private var _binding: FragmentChatBotBinding? = null

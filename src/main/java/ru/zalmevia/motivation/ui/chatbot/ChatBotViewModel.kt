@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.chatbot
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,6 +23,7 @@ import ru.zalmevia.motivation.data.repository.DataRepository
 import ru.zalmevia.motivation.data.repository.UserProfileRepository
 import timber.log.Timber
 
+@HiltViewModel
 class ChatBotViewModel @Inject constructor(
     private val application: Application,
     private val dataRepository: DataRepository,

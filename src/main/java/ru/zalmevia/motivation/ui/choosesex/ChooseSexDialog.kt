@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.choosesex
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.core.UiState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ChooseSexDialog : Hilt_ChooseSexDialog() {
 
     private val viewModel: ChooseSexViewModel by viewModels()

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.commercebanner
 
+import androidx.fragment.app.DialogFragment
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -18,7 +19,7 @@ import ru.zalmevia.motivation.ui.core.IntentHelper
 import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.core.setHeight
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class CommerceBannerDetailDialog : Hilt_CommerceBannerDetailDialog(R.layout.dialog_advice) {
 
     private val binding: DialogAdviceBinding by viewBinding(DialogAdviceBinding::bind)

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.createtask
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
@@ -38,7 +39,7 @@ import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.core.setSelectedItem
 import ru.zalmevia.motivation.ui.createtask.taskicons.TaskIconsDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CreateTaskFragment : Hilt_CreateTaskFragment() {
 
     companion object {

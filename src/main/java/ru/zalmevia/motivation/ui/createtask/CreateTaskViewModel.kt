@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.createtask
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,6 +22,7 @@ import ru.zalmevia.motivation.data.network.tasktemplate.CreateTaskRequest
 import ru.zalmevia.motivation.data.repository.TaskRepository
 import ru.zalmevia.motivation.ui.core.UiState
 
+@HiltViewModel
 class CreateTaskViewModel @Inject constructor(
     private val application: Application,
     private val taskRepository: TaskRepository,

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.directions
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -28,7 +29,7 @@ import ru.zalmevia.motivation.ui.main.MainFlowController
 import ru.zalmevia.motivation.ui.main.NavigationStack
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DirectionsFragment : Hilt_DirectionsFragment(R.layout.fragment_directions) {
 
     /**

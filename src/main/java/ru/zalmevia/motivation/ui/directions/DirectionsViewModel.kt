@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.directions
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -11,6 +12,7 @@ import kotlinx.coroutines.launch
 import ru.zalmevia.motivation.data.network.NetworkErrorHandler
 import ru.zalmevia.motivation.data.repository.DataRepository
 
+@HiltViewModel
 class DirectionsViewModel @Inject constructor(
     private val repository: DataRepository,
     private val networkErrorHandler: NetworkErrorHandler,

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.home
 
+import androidx.fragment.app.Fragment
 import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.LayoutTransition
@@ -72,7 +73,7 @@ import ru.zalmevia.motivation.ui.test.TestDialog
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     /**

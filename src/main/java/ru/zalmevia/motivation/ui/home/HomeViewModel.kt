@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.text.Spannable
 import android.text.SpannableString
@@ -47,6 +48,7 @@ import ru.zalmevia.motivation.ui.main.MainFlowController
 import timber.log.Timber
 
 @Suppress("DeferredResultUnused")
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val application: Application,
     private val dataRepository: DataRepository,

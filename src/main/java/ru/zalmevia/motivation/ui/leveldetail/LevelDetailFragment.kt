@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.leveldetail
 
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -49,7 +50,7 @@ import ru.zalmevia.motivation.ui.pedometer.ActiveStepCounterServiceDialog
 import ru.zalmevia.motivation.ui.permission.GrantPermissionToContinueDialog
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(KeyedFragment::class)
 class LevelDetailFragment:
     Hilt_LevelDetailFragment()
 {

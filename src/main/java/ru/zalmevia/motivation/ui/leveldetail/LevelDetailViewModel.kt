@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.leveldetail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -25,6 +26,7 @@ import ru.zalmevia.motivation.ui.main.MainFlowController
 import ru.zalmevia.motivation.ui.main.MainFlowKey
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
+@HiltViewModel
 class LevelDetailViewModel @Inject constructor(
     private val application: Application,
     private val dataRepository: DataRepository,

@@ -39,8 +39,8 @@ import ru.zalmevia.motivation.ui.leveldetail.LevelDetailKey
 import ru.zalmevia.motivation.ui.mentor.MentorDialog
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
-class LevelsFragment : KeyedFragment(R.layout.fragment_levels) {
+@AndroidEntryPoint(KeyedFragment::class)
+class LevelsFragment : Hilt_LevelsFragment(R.layout.fragment_levels) {
 
     private val viewModel: LevelsViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.levels
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -27,6 +28,7 @@ import timber.log.Timber
  * Holds the levels screen state for one direction id. Data fetching and the level animation each
  * run as a single replaceable job in viewModelScope.
  */
+@HiltViewModel
 class LevelsViewModel @Inject constructor(
     private val application: Application,
     private val repository: DataRepository

@@ -38,8 +38,8 @@ import ru.zalmevia.motivation.ui.rate.FeedbackKey
 import ru.zalmevia.motivation.ui.rate.ShareOpinionDialog
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
-class MainFlowFragment : KeyedFragment() {
+@AndroidEntryPoint(KeyedFragment::class)
+class MainFlowFragment : Hilt_MainFlowFragment() {
 
     private var _binding: FragmentMainFlowBinding? = null
 

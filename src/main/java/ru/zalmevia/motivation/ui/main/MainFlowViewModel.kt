@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.main
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -22,6 +23,7 @@ import ru.zalmevia.motivation.ui.core.SingleLiveEvent
 import ru.zalmevia.motivation.ui.onboarding.OnBoardingKey
 import ru.zalmevia.motivation.ui.pedometer.PedometerSensorWorker
 
+@HiltViewModel
 class MainFlowViewModel @Inject constructor(
     private val application: Application,
     private val userProfileRepository: UserProfileRepository,

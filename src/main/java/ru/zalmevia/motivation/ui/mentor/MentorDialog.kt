@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.mentor
 
+import androidx.fragment.app.DialogFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -26,7 +27,7 @@ import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.core.setHeight
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class MentorDialog : Hilt_MentorDialog() {
 
     private var _binding: DialogMentorBinding? = null

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.musicplayer
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
@@ -32,7 +33,7 @@ import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.task.detail.TaskInfoViewModel
 import ru.zalmevia.motivation.ui.task.reminder.TaskDetailReminderFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class MusicPlayerDialogFragment : Hilt_MusicPlayerDialogFragment() {
 
     companion object {

@@ -29,8 +29,8 @@ import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 import ru.zalmevia.motivation.ui.core.convertLongToTime
 import ru.zalmevia.motivation.ui.main.MainFlowController
 
-@AndroidEntryPoint
-class MusicPlayerFragment : KeyedFragment(), AudioManager.OnAudioFocusChangeListener {
+@AndroidEntryPoint(KeyedFragment::class)
+class MusicPlayerFragment : Hilt_MusicPlayerFragment(), AudioManager.OnAudioFocusChangeListener {
 
     private val viewModel: MusicPlayerViewModel by viewModels()
 

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import ru.zalmevia.motivation.data.repository.MusicPlayerRepository
 import ru.zalmevia.motivation.ui.pedometer.createNotification
 
-@AndroidEntryPoint
-class MusicPlayerService : Service() {
+@AndroidEntryPoint(Service::class)
+class MusicPlayerService : Hilt_MusicPlayerService() {
 
     @Inject
     lateinit var musicPlayerRepository: MusicPlayerRepository

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.musicplayer
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,6 +18,7 @@ import ru.zalmevia.motivation.data.network.NetworkErrorHandler
 import ru.zalmevia.motivation.data.repository.MusicPlayerRepository
 import ru.zalmevia.motivation.data.repository.TaskRepository
 
+@HiltViewModel
 class MusicPlayerViewModel @Inject constructor(
     private val application: Application,
     private val musicPlayerRepository: MusicPlayerRepository,

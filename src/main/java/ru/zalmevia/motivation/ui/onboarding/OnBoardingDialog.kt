@@ -24,8 +24,8 @@ import ru.zalmevia.motivation.ui.core.makeRound
 import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.core.setWidth
 
-@AndroidEntryPoint
-class OnBoardingDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class OnBoardingDialog : Hilt_OnBoardingDialog() {
 
     private val viewModel: OnBoardingViewModel by viewModels()
 

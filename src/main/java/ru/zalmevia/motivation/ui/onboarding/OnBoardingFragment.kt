@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.onboarding
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
@@ -32,7 +33,7 @@ import ru.zalmevia.motivation.ui.core.setMargins
 import ru.zalmevia.motivation.ui.core.setWidth
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OnBoardingFragment : Hilt_OnBoardingFragment(R.layout.fragment_on_boarding) {
 
     private val viewModel by viewModels<OnBoardingViewModel>()

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.onboarding
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -26,6 +27,7 @@ import ru.zalmevia.motivation.ui.main.MainFlowKey
 import ru.zalmevia.motivation.ui.main.NavigationStack
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
+@HiltViewModel
 class OnBoardingViewModel @Inject constructor(
     private val repository: AuthRepository,
     private val application: Application,

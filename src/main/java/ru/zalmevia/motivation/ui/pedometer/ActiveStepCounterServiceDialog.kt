@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.pedometer
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import ru.zalmevia.motivation.ui.core.PedometerHelper
 import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.main.MainFlowController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ActiveStepCounterServiceDialog : Hilt_ActiveStepCounterServiceDialog() {
     private var _binding: DialogActiveStepCounterServiceBinding? = null
     /**

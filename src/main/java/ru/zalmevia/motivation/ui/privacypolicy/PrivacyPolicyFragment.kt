@@ -14,9 +14,9 @@ import dev.chrisbanes.insetter.applyInsetter
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.databinding.FragmentPrivacyPolicyBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PrivacyPolicyFragment :
-    Fragment(R.layout.fragment_privacy_policy) {
+    Hilt_PrivacyPolicyFragment(R.layout.fragment_privacy_policy) {
 
     private val viewModel: PrivacyPolicyViewModel by viewModels()
 

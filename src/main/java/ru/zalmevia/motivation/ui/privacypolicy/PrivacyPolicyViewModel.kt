@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.privacypolicy
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -11,6 +12,7 @@ import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.repository.DataRepository
 import timber.log.Timber
 
+@HiltViewModel
 class PrivacyPolicyViewModel @Inject constructor(
         private val application: Application,
         private val repository: DataRepository

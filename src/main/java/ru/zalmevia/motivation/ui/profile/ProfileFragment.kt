@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.profile
 
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -40,7 +41,7 @@ import ru.zalmevia.motivation.ui.rate.ChooseCommunicationMethodBottomSheetDialog
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
 
     internal val viewModel: ProfileViewModel by viewModels()

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -28,6 +29,7 @@ import ru.zalmevia.motivation.data.repository.UserProfileRepository
 import ru.zalmevia.motivation.ui.core.UiState
 import ru.zalmevia.motivation.ui.main.MainFlowController
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val userProfileRepository: UserProfileRepository,
     private val dataRepository: DataRepository,

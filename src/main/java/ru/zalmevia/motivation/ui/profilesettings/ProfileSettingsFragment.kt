@@ -22,8 +22,8 @@ import ru.zalmevia.motivation.ui.profilesettings.password.ChangePasswordKey
 import ru.zalmevia.motivation.ui.profilesettings.personaldata.PersonalDataKey
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
-class ProfileSettingsFragment : KeyedFragment() {
+@AndroidEntryPoint(KeyedFragment::class)
+class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
 
     /**
      * The view model is scoped to this fragment, so it survives configuration changes.

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.profilesettings
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -10,6 +11,7 @@ import ru.zalmevia.motivation.data.network.NetworkErrorHandler
 import ru.zalmevia.motivation.data.repository.AuthRepository
 import ru.zalmevia.motivation.data.repository.UserProfileRepository
 
+@HiltViewModel
 class ProfileSettingsViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val analyticsDataSource: AnalyticsDataSource,

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.promocodedetail
 
+import androidx.fragment.app.DialogFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.os.Build
@@ -21,7 +22,7 @@ import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.core.setHeight
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class PromoCodeDetailDialog : Hilt_PromoCodeDetailDialog() {
     private val detailViewModel: PromoCodeDetailViewModel by viewModels()
 

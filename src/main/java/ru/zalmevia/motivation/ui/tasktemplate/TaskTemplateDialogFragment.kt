@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.tasktemplate
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import ru.zalmevia.motivation.databinding.FragmentTaskTemplateBinding
 import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 import ru.zalmevia.motivation.ui.core.roundCorners
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class TaskTemplateDialogFragment : Hilt_TaskTemplateDialogFragment() {
     private var _binding: FragmentTaskTemplateBinding? = null
     /**

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.tasktemplate
 
+import androidx.fragment.app.Fragment
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -17,7 +18,7 @@ import ru.zalmevia.motivation.databinding.FragmentTaskTemplateInfoBinding
 import ru.zalmevia.motivation.ui.core.IntentHelper
 import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TaskTemplateInfoFragment :
     Hilt_TaskTemplateInfoFragment(R.layout.fragment_task_template_info) {
 

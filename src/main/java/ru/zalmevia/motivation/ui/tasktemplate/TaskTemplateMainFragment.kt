@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.tasktemplate
 
+import androidx.fragment.app.Fragment
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -16,7 +17,7 @@ import ru.zalmevia.motivation.data.repository.TaskRepository
 import ru.zalmevia.motivation.databinding.FragmentTaskTemplateMainBinding
 import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TaskTemplateMainFragment :
     Hilt_TaskTemplateMainFragment(R.layout.fragment_task_template_main) {
 

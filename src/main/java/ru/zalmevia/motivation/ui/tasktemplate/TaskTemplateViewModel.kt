@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.tasktemplate
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -16,6 +17,7 @@ import ru.zalmevia.motivation.data.repository.TaskRepository
 /**
  * Runs one template fetch and publishes its progress as TaskTemplateViewState.
  */
+@HiltViewModel
 class TaskTemplateViewModel @Inject constructor(
     private val application: Application,
     private val repository: TaskRepository

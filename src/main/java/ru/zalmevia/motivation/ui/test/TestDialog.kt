@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.test
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.core.setHeight
 import ru.zalmevia.motivation.ui.main.MainFlowController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class TestDialog : Hilt_TestDialog(R.layout.dialog_test) {
     internal val mainFlowController: MainFlowController by lazy {
         backstack.lookupService(MainFlowController::class.java.name) as MainFlowController

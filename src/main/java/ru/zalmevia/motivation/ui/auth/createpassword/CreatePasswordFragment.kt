@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.createpassword
 
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -16,7 +17,7 @@ import ru.zalmevia.motivation.ui.core.disableSpaceAndLimitLength
 import ru.zalmevia.motivation.ui.core.hideKeyboard
 import ru.zalmevia.motivation.ui.core.makeRound
 
-@AndroidEntryPoint
+@AndroidEntryPoint(KeyedFragment::class)
 class CreatePasswordFragment : Hilt_CreatePasswordFragment(R.layout.fragment_create_password) {
 
     private val binding: FragmentCreatePasswordBinding by viewBinding(FragmentCreatePasswordBinding::bind)

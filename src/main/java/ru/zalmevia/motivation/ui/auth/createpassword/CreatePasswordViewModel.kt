@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.createpassword
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 
@@ -38,6 +39,7 @@ import timber.log.Timber
  * Drives the create-password screen. onStart must run before onActionClick, because the request
  * reads backstack and key.
  */
+@HiltViewModel
 class CreatePasswordViewModel @Inject constructor(
     private val application: Application,
     private val repository: AuthRepository,

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.signin
 
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,7 +27,7 @@ import ru.zalmevia.motivation.ui.main.MainFlowKey
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(KeyedFragment::class)
 class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
 
     private val viewModel by viewModels<SignInViewModel>()

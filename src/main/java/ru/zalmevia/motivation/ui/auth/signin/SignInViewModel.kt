@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.signin
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.core.content.ContextCompat
@@ -18,6 +19,7 @@ import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 import timber.log.Timber
 import javax.inject.Inject
 
+@HiltViewModel
 class SignInViewModel @Inject constructor(
     private val application: Application,
     private val repository: AuthRepository,

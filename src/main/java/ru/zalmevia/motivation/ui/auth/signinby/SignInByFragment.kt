@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.signinby
 
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -47,7 +48,7 @@ import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(KeyedFragment::class)
 class SignInByFragment : Hilt_SignInByFragment(R.layout.fragment_sign_in_by) {
 
   private val binding by viewBinding(FragmentSignInByBinding::bind)

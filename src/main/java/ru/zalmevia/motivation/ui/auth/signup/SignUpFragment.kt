@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.signup
 
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -26,7 +27,7 @@ import ru.zalmevia.motivation.ui.core.UiState
 import ru.zalmevia.motivation.ui.main.MainFlowKey
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(KeyedFragment::class)
 class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_sign_up) {
 
 	private val authViewModel: AuthViewModel by viewModels()

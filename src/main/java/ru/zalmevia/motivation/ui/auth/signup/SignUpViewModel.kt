@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.signup
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 
@@ -27,6 +28,7 @@ import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
 import timber.log.Timber
 
+@HiltViewModel
 class SignUpViewModel @Inject constructor(
     private val application : Application,
     private val repository : AuthRepository,

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.signupby
 
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -40,7 +41,7 @@ import ru.zalmevia.motivation.ui.privacypolicy.PrivacyPolicyKey
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SignUpByFragment : Hilt_SignUpByFragment(R.layout.fragment_sign_up_by) {
 
     private val viewModel by viewModels<AuthViewModel>()

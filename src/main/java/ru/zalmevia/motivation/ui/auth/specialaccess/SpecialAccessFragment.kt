@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.specialaccess
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -15,7 +16,7 @@ import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 import ru.zalmevia.motivation.ui.core.disableSpaceAndLimitLength
 import ru.zalmevia.motivation.ui.core.onAfterTextChanged
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SpecialAccessFragment : Hilt_SpecialAccessFragment(
     R.layout.fragment_special_access,
 ) {

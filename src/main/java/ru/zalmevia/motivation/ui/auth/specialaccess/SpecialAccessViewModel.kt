@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.specialaccess
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -20,6 +21,7 @@ import ru.zalmevia.motivation.data.repository.AuthRepository
 import ru.zalmevia.motivation.data.repository.UserProfileRepository
 import ru.zalmevia.motivation.ui.core.UiState
 
+@HiltViewModel
 class SpecialAccessViewModel @Inject constructor(
     private val application: Application,
     private val networkErrorHandler: NetworkErrorHandler,

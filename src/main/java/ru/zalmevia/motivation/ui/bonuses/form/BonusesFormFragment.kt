@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.bonuses.form
 
+import androidx.fragment.app.Fragment
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -27,7 +28,7 @@ import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.main.MainFlowController
 import ru.zalmevia.motivation.ui.main.NavigationStack
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BonusesFormFragment : Hilt_BonusesFormFragment() {
 
     private var _binding: FragmentBonusesFormBinding? = null

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.bonuses.form
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -21,6 +22,7 @@ import ru.zalmevia.motivation.ui.core.SingleLiveEvent
 import ru.zalmevia.motivation.ui.core.UiState
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
+@HiltViewModel
 class BonusesFormViewModel @Inject constructor(
   private val application: Application,
   private val userProfileRepository: UserProfileRepository,

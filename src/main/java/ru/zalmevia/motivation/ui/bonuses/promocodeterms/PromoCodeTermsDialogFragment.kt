@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.bonuses.promocodeterms
 
+import androidx.fragment.app.DialogFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -26,7 +27,7 @@ import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class PromoCodeTermsDialogFragment : Hilt_PromoCodeTermsDialogFragment() {
 
     companion object {

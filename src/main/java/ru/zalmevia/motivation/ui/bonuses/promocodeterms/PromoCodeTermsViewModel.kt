@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.bonuses.promocodeterms
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +16,7 @@ import ru.zalmevia.motivation.data.network.NetworkErrorHandler
 import ru.zalmevia.motivation.data.repository.DataRepository
 import ru.zalmevia.motivation.ui.core.UiState
 
+@HiltViewModel
 class PromoCodeTermsViewModel @Inject constructor(
     private val application: Application,
     private val repository: DataRepository,

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.challenges.detail
 
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -47,7 +48,7 @@ import ru.zalmevia.motivation.ui.pedometer.ActiveStepCounterServiceDialog
 import ru.zalmevia.motivation.ui.permission.GrantPermissionToContinueDialog
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(KeyedFragment::class)
 class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
 
     companion object {

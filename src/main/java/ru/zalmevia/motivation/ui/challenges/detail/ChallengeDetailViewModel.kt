@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.challenges.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -31,6 +32,7 @@ import ru.zalmevia.motivation.ui.main.NavigationStack
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 import timber.log.Timber
 
+@HiltViewModel
 class ChallengeDetailViewModel @Inject constructor(
     private val application: Application,
     private val dataRepository: DataRepository,

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.challenges.list
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
@@ -32,7 +33,7 @@ import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
  * Lists challenges with a header, opens the detail screen for available ones and reports taps to
  * analytics.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChallengeListFragment : Hilt_ChallengeListFragment(R.layout.fragment_challenge_list) {
 
     private val binding by viewBinding(FragmentChallengeListBinding::bind)

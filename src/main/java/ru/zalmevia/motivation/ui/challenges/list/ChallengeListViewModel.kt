@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.challenges.list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import ru.zalmevia.motivation.data.network.NetworkErrorHandler
 import ru.zalmevia.motivation.data.repository.DataRepository
 import ru.zalmevia.motivation.ui.core.UiState
 
+@HiltViewModel
 class ChallengeListViewModel @Inject constructor(
     private val dataRepository: DataRepository,
     private val networkErrorHandler: NetworkErrorHandler

@@ -25,8 +25,8 @@ import ru.zalmevia.motivation.databinding.ItemTaskIconBinding
 import ru.zalmevia.motivation.ui.core.makeRound
 import ru.zalmevia.motivation.ui.core.roundCorners
 
-@AndroidEntryPoint
-class TaskIconsDialog : AppCompatDialogFragment() {
+@AndroidEntryPoint(AppCompatDialogFragment::class)
+class TaskIconsDialog : Hilt_TaskIconsDialog() {
 
     companion object {
         val TAG: String = TaskIconsDialog::class.java.simpleName

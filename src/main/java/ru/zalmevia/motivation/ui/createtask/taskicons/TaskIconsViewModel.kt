@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.createtask.taskicons
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -13,6 +14,7 @@ import ru.zalmevia.motivation.data.repository.TaskRepository
 import ru.zalmevia.motivation.ui.createtask.SelectedTaskIconManager
 import timber.log.Timber
 
+@HiltViewModel
 class TaskIconsViewModel @Inject constructor(
     private val taskRepository: TaskRepository,
 ) : ViewModel() {

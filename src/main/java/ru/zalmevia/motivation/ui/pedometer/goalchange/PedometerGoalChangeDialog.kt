@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.pedometer.goalchange
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import ru.zalmevia.motivation.ui.core.makeRound
 import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.core.setOnItemSelectedListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class PedometerGoalChangeDialog : Hilt_PedometerGoalChangeDialog() {
 
     private val viewModel: PedometerGoalChangeViewModel by viewModels()

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.pedometer.goalchange
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.LiveData
@@ -15,6 +16,7 @@ import ru.zalmevia.motivation.data.network.pedometer.PedometerGoalUpdateRequest
 import ru.zalmevia.motivation.data.repository.DataRepository
 import ru.zalmevia.motivation.ui.core.SingleLiveEvent
 
+@HiltViewModel
 class PedometerGoalChangeViewModel @Inject constructor(
     private val application: Application,
     private val dataRepository: DataRepository,

@@ -34,8 +34,8 @@ import ru.zalmevia.motivation.ui.pedometer.goalchange.PedometerGoalChangeDialog
 import ru.zalmevia.motivation.ui.pedometer.goalremove.PedometerGoalRemoveDialog
 import kotlin.math.roundToInt
 
-@AndroidEntryPoint
-class PedometerStatisticsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PedometerStatisticsFragment : Hilt_PedometerStatisticsFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.pedometer.statistics
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 
@@ -20,6 +21,7 @@ import ru.zalmevia.motivation.data.repository.DataRepository
 import ru.zalmevia.motivation.ui.core.SingleLiveEvent
 import ru.zalmevia.motivation.ui.home.HomeController
 
+@HiltViewModel
 class PedometerStatisticsViewModel @Inject constructor(
         private val application: Application,
         private val dataRepository: DataRepository,

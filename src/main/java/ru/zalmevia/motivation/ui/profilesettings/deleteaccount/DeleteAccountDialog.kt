@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.profilesettings.deleteaccount
 
+import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.databinding.DialogDeleteAccountBinding
 import ru.zalmevia.motivation.ui.core.roundCorners
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class DeleteAccountDialog : Hilt_DeleteAccountDialog() {
 
     private var _binding: DialogDeleteAccountBinding? = null

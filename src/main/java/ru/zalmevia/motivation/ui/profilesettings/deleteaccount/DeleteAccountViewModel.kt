@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.profilesettings.deleteaccount
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -16,6 +17,7 @@ import ru.zalmevia.motivation.data.repository.AuthRepository
 import ru.zalmevia.motivation.data.repository.UserProfileRepository
 import ru.zalmevia.motivation.ui.onboarding.OnBoardingKey
 
+@HiltViewModel
 class DeleteAccountViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val analyticsDataSource: AnalyticsDataSource,

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.profilesettings.password
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -25,7 +26,7 @@ import ru.zalmevia.motivation.ui.core.disableSpaceAndLimitLength
 import ru.zalmevia.motivation.ui.core.UiState
 import ru.zalmevia.motivation.ui.main.MainFlowController
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_change_password) {
     private val binding by viewBinding(FragmentChangePasswordBinding::bind)
     private val viewModel: ChangePasswordViewModel by viewModels()

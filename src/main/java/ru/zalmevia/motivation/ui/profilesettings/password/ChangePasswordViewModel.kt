@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.profilesettings.password
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,7 @@ import ru.zalmevia.motivation.data.repository.UserProfileRepository
 import ru.zalmevia.motivation.ui.core.UiState
 import ru.zalmevia.motivation.ui.main.MainFlowController
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val application: Application,
     private val userProfileRepository: UserProfileRepository,

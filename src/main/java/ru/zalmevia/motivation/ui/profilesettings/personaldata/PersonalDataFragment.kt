@@ -26,8 +26,8 @@ import ru.zalmevia.motivation.ui.main.MainFlowController
 import ru.zalmevia.motivation.ui.profilesettings.deleteaccount.DeleteAccountDialog
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-@AndroidEntryPoint
-class PersonalDataFragment : Fragment(R.layout.fragment_personal_data) {
+@AndroidEntryPoint(Fragment::class)
+class PersonalDataFragment : Hilt_PersonalDataFragment(R.layout.fragment_personal_data) {
     private var _binding: FragmentPersonalDataBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Access outside that window throws.

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.profilesettings.personaldata
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -23,6 +24,7 @@ import ru.zalmevia.motivation.ui.core.SingleLiveEvent
 import ru.zalmevia.motivation.ui.core.UiState
 import ru.zalmevia.motivation.ui.main.MainFlowController
 
+@HiltViewModel
 class PersonalDataViewModel @Inject constructor(
     private val application: Application,
     private val userProfileRepository: UserProfileRepository,

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.task.detail
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
@@ -33,7 +34,7 @@ import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.task.reminder.TaskDetailReminderFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class TaskInfoDialogFragment : Hilt_TaskInfoDialogFragment() {
 
     @Inject

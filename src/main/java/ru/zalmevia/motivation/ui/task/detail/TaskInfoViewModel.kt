@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.task.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 
@@ -23,6 +24,7 @@ import ru.zalmevia.motivation.data.repository.TaskRepository
 import ru.zalmevia.motivation.data.model.taskinfo.TaskInfo
 import ru.zalmevia.motivation.ui.core.UiState
 
+@HiltViewModel
 class TaskInfoViewModel @Inject constructor(
     private val application: Application,
     private val taskRepository: TaskRepository,

@@ -42,8 +42,8 @@ import ru.zalmevia.motivation.ui.core.setBackgroundGradient
 import ru.zalmevia.motivation.ui.task.reminder.TaskDetailReminderFragment
 import ru.zalmevia.motivation.ui.theme.colorWhite
 
-@AndroidEntryPoint
-class TaskPedometerDetailDialog : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class TaskPedometerDetailDialog : Hilt_TaskPedometerDetailDialog() {
 
     private var _binding: FragmentTaskPedometerDetailBinding? = null
     /**

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.task.pedometerdetail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.text.Spannable
 import android.text.SpannableString
@@ -25,6 +26,7 @@ import ru.zalmevia.motivation.data.repository.TaskRepository
 import ru.zalmevia.motivation.ui.core.TypefaceSpanCompat
 import ru.zalmevia.motivation.ui.core.UiState
 
+@HiltViewModel
 class TaskPedometerDetailViewModel @Inject constructor(
     private val application: Application,
     private val networkErrorHandler: NetworkErrorHandler,

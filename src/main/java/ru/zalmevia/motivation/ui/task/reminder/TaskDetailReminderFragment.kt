@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.task.reminder
 
+import androidx.fragment.app.DialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.widget.CompoundButton
@@ -29,7 +30,7 @@ import kotlin.math.roundToInt
  * given by start, end and interval. All decisions go through TaskDetailReminderViewModel, and this
  * class only renders its state.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class TaskDetailReminderFragment : Hilt_TaskDetailReminderFragment(),
     CompoundButton.OnCheckedChangeListener {
 

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.task.reminder
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
@@ -20,6 +21,7 @@ import ru.zalmevia.motivation.data.repository.ReminderRepository
 import ru.zalmevia.motivation.data.repository.TaskRepository
 import timber.log.Timber
 
+@HiltViewModel
 class TaskDetailReminderViewModel @Inject constructor(
     private val application: Application,
     private val reminderRepository: ReminderRepository,

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.confirmemail.create
 
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,7 +22,7 @@ import ru.zalmevia.motivation.ui.core.hideKeyboard
 import ru.zalmevia.motivation.ui.core.makeRound
 import ru.zalmevia.motivation.ui.main.MainFlowKey
 
-@AndroidEntryPoint
+@AndroidEntryPoint(KeyedFragment::class)
 class ConfirmEmailFragment : Hilt_ConfirmEmailFragment() {
 
     private val viewModel: ConfirmEmailViewModel by viewModels()

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.confirmemail.create
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 
@@ -25,6 +26,7 @@ import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
 import timber.log.Timber
 
+@HiltViewModel
 class ConfirmEmailViewModel @Inject constructor(
     private val application: Application,
     private val repository: AuthRepository,

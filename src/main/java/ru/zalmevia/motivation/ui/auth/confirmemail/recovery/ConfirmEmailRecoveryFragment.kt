@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.confirmemail.recovery
 
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -18,7 +19,7 @@ import ru.zalmevia.motivation.databinding.FragmentConfirmEmailRecoveryBinding
 import ru.zalmevia.motivation.ui.core.hideKeyboard
 import ru.zalmevia.motivation.ui.core.makeRound
 
-@AndroidEntryPoint
+@AndroidEntryPoint(KeyedFragment::class)
 class ConfirmEmailRecoveryFragment : Hilt_ConfirmEmailRecoveryFragment() {
     private var _binding: FragmentConfirmEmailRecoveryBinding? = null
     /**

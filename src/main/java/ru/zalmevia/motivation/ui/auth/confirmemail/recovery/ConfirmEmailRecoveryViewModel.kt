@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.confirmemail.recovery
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 
 import androidx.core.content.ContextCompat
@@ -20,6 +21,7 @@ import ru.zalmevia.motivation.data.network.auth.email.VerifyEmailRequest
 import ru.zalmevia.motivation.data.repository.AuthRepository
 import ru.zalmevia.motivation.ui.auth.createpassword.CreatePasswordKey
 
+@HiltViewModel
 class ConfirmEmailRecoveryViewModel @Inject constructor(
   private val application: Application,
   private val authRepository: AuthRepository,
