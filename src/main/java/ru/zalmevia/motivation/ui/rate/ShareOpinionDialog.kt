@@ -1,0 +1,68 @@
+package ru.zalmevia.motivation.ui.rate
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import ru.zalmevia.motivation.data.datasource.AnalyticsDataSource
+import ru.zalmevia.motivation.databinding.DialogShareOpinionBinding
+import ru.zalmevia.motivation.ui.core.roundCorners
+
+/**
+ * Asks the user to share an opinion: yes runs the action (the feedback screen), no and "don't ask
+ * any more" close it.
+ */
+@AndroidEntryPoint(DialogFragment::class)
+class ShareOpinionDialog : Hilt_ShareOpinionDialog() {
+
+    @Inject
+    lateinit var analyticsDataSource: AnalyticsDataSource
+
+    private var _binding: DialogShareOpinionBinding? = null
+    private val binding get() = _binding!!
+    private var onAction: (() -> Unit)? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = Dialog(requireActivity())
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = DialogShareOpinionBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.bg.roundCorners(15f)
+        binding.yes.setOnClickListener {
+            onAction?.invoke()
+            dismiss()
+        }
+        binding.no.setOnClickListener { dismiss() }
+        binding.dontAskAnymore.setOnClickListener {
+            analyticsDataSource.setShareOpinionWasShown()
+            dismiss()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    companion object {
+        const val TAG = "ShareOpinionDialog"
+
+        fun newInstance(onAction: () -> Unit) = ShareOpinionDialog().apply { this.onAction = onAction }
+    }
+}
