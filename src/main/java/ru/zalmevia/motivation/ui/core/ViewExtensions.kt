@@ -2,6 +2,10 @@ package ru.zalmevia.motivation.ui.core
 
 import android.app.Activity
 import android.content.Context
+import android.text.InputFilter
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
@@ -76,3 +80,60 @@ fun RecyclerView.addFabShowHideBehavior(fab: FloatingActionButton) {
         }
     })
 }
+
+/**
+ * A margin left out keeps its current value.
+ */
+fun View.setMargins(
+    left: Int? = null,
+    top: Int? = null,
+    right: Int? = null,
+    bottom: Int? = null
+) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(
+        left ?: params.leftMargin,
+        top ?: params.topMargin,
+        right ?: params.rightMargin,
+        bottom ?: params.bottomMargin
+    )
+    layoutParams = params
+}
+
+/**
+ * Spaces can't be typed, and the text stops at maxLength characters.
+ */
+fun EditText.disableSpaceAndLimitLength(maxLength: Int = PASSWORD_MAX_LENGTH) {
+    filters = arrayOf(
+        InputFilter { source, start, end, _, _, _ ->
+            val typed = source.subSequence(start, end)
+            if (typed.contains(' ')) typed.toString().replace(" ", "") else null
+        },
+        InputFilter.LengthFilter(maxLength)
+    )
+}
+
+/**
+ * Drops every character that allowedSymbols does not hold, then hands on the text as it stands.
+ */
+fun EditText.onAfterTextChanged(allowedSymbols: String, block: (String) -> Unit) {
+    doAfterTextChanged { editable ->
+        val text = editable?.toString().orEmpty()
+        val filtered = text.filter { it in allowedSymbols }
+        if (filtered != text) {
+            editable?.replace(0, editable.length, filtered)
+        } else {
+            block(filtered)
+        }
+    }
+}
+
+/**
+ * Milliseconds as minutes and seconds, e.g. 65000 as "01:05".
+ */
+fun Long.convertLongToTime(): String {
+    val seconds = this / 1000
+    return "%02d:%02d".format(seconds / 60, seconds % 60)
+}
+
+private const val PASSWORD_MAX_LENGTH = 32
