@@ -22,7 +22,7 @@ class AppNotificationView(activity: Activity, description: String, @DrawableRes 
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         setOnClickListener { dismiss() }
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(
+        (activity.findViewById(android.R.id.content) as ViewGroup).addView(
             this,
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP)
         )

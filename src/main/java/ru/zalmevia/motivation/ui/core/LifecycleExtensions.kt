@@ -21,6 +21,7 @@ fun <T> collectLifeCycleFlow(owner: LifecycleOwner, flow: Flow<T>, collect: susp
     }
 }
 
+@JvmName("collectLifeCycleFlowOf")
 fun <T> LifecycleOwner.collectLifeCycleFlow(flow: Flow<T>, collect: suspend (T) -> Unit) =
     collectLifeCycleFlow(this, flow, collect)
 
