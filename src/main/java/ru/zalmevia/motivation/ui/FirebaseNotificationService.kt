@@ -133,7 +133,7 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
         when (type) {
             TYPE_STEP_COUNTER -> {
                 val request = PedometerSyncWorker.createOneTimeWorkRequest(
-                    taskIds = data["tasks"]
+                    tasksJson = data["tasks"]
                 )
 
                 WorkManager.getInstance(application).apply {

@@ -2,6 +2,7 @@ package ru.zalmevia.motivation.ui.core
 
 import android.app.Activity
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -22,7 +23,7 @@ class AppNotificationView(activity: Activity, description: String, @DrawableRes 
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         setOnClickListener { dismiss() }
-        (activity.findViewById(android.R.id.content) as ViewGroup).addView(
+        (activity.findViewById<View>(android.R.id.content) as ViewGroup).addView(
             this,
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP)
         )

@@ -51,3 +51,12 @@ class SnapOnScrollListener(
         NOTIFY_ON_SCROLL_STATE_IDLE
     }
 }
+
+/**
+ * The adapter position of the view that the helper snaps to, or NO_POSITION when there is none.
+ */
+fun SnapHelper.getSnapPosition(recyclerView: RecyclerView): Int {
+    val layoutManager = recyclerView.layoutManager ?: return RecyclerView.NO_POSITION
+    val snapView = findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
+    return layoutManager.getPosition(snapView)
+}

@@ -168,7 +168,7 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
         binding.tabLayoutNavigation.removeAllTabs()
         NavigationStack.values().forEach { stack ->
             val tabView = layoutInflater.inflate(R.layout.item_main_navigation, null)
-            tabView.findViewById<ImageView>(R.id.imageView).setImageResource(stack.drawableRes)
+            tabView.findViewById<ImageView>(R.id.imageView)?.setImageResource(stack.drawableRes)
 
             val tab = binding.tabLayoutNavigation.newTab()
             tab.customView = tabView
@@ -305,7 +305,7 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
                 val supportFragmentManager = requireActivity().supportFragmentManager
                 if (supportFragmentManager.findFragmentByTag(FillBirthDateDialog.TAG) == null) {
                     FillBirthDateDialog
-                        .newInstance(isNeedRedirect = true, callback = {
+                        .newInstance(firstLaunch = true, onClick = {
 
                         })
                         .show(supportFragmentManager, FillBirthDateDialog.TAG)

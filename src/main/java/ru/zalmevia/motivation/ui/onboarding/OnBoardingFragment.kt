@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -116,7 +116,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment(R.layout.fragment_on_boarding
         binding.scrollingPagerIndicator.attachToPager(binding.viewPager)
 
         // Repeated emissions of an equal drawable do not set the image again.
-        Transformations.distinctUntilChanged(viewModel.backgroundDrawableLiveData).observe(
+        viewModel.backgroundDrawableLiveData.distinctUntilChanged().observe(
             viewLifecycleOwner
         ) { drawable ->
             binding.imageViewBackground.setImageDrawable(drawable)

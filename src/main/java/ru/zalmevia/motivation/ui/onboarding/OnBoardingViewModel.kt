@@ -80,35 +80,35 @@ class OnBoardingViewModel @Inject constructor(
         when (position) {
             PAGE_1_POSITION -> {
                 backgroundDrawableLiveData.value = createLinearGradientDrawable(
-                    colors = *PAGE_1_COLORS,
+                    colors = PAGE_1_COLORS,
                     orientation = GradientDrawable.Orientation.TL_BR
                 )
                 App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.ONBOARDING_1)
             }
             PAGE_2_POSITION -> {
                 backgroundDrawableLiveData.value = createLinearGradientDrawable(
-                    colors = *PAGE_2_COLORS,
+                    colors = PAGE_2_COLORS,
                     orientation = GradientDrawable.Orientation.TL_BR
                 )
                 App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.ONBOARDING_2)
             }
             PAGE_3_POSITION -> {
                 backgroundDrawableLiveData.value = createLinearGradientDrawable(
-                    colors = *PAGE_3_COLORS,
+                    colors = PAGE_3_COLORS,
                     orientation = GradientDrawable.Orientation.TL_BR
                 )
                 App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.ONBOARDING_3)
             }
             PAGE_4_POSITION -> {
                 backgroundDrawableLiveData.value = createLinearGradientDrawable(
-                    colors = *PAGE_4_COLORS,
+                    colors = PAGE_4_COLORS,
                     orientation = GradientDrawable.Orientation.TL_BR
                 )
                 App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.ONBOARDING_4)
             }
             PAGE_5_POSITION -> {
                 backgroundDrawableLiveData.value = createLinearGradientDrawable(
-                    colors = *PAGE_5_COLORS,
+                    colors = PAGE_5_COLORS,
                     orientation = GradientDrawable.Orientation.TL_BR
                 )
                 // The final page reports ONBOARDING_LAST instead of a numbered event.
