@@ -153,7 +153,7 @@ class LevelDetailFragment:
 
                 // getOrNull makes an out-of-range position do nothing instead of throwing, for
                 // example after the items were replaced.
-                taskTemplateAdapter.items.getOrNull(position)?.let { taskTemplate ->
+                taskTemplateAdapter.items?.getOrNull(position)?.let { taskTemplate ->
                     Glide.with(this@LevelDetailFragment)
                         .load(taskTemplate.backgroundImage)
                         .thumbnail(
@@ -247,7 +247,7 @@ class LevelDetailFragment:
         on = { item, _, _ -> item is TaskTemplate },
         block = {
 
-            binding.viewRoot.roundCorners(radiusDp = 20f)
+            binding.viewRoot.roundCorners(radius = 20f)
             binding.viewRoot.setWidth(itemWidth)
 
             binding.viewMain.setOnClickListener {

@@ -239,7 +239,7 @@ class LevelsFragment : Hilt_LevelsFragment(R.layout.fragment_levels) {
                     ): Boolean {
                         // The view model is told once the background image is ready, along with
                         // the items currently in the adapter.
-                        viewModel.onBackgroundReady(levelMapAdapter.items)
+                        viewModel.onBackgroundReady(levelMapAdapter.items.orEmpty())
                         return false
                     }
                 }).into(binding.imageViewBackground)
@@ -247,7 +247,7 @@ class LevelsFragment : Hilt_LevelsFragment(R.layout.fragment_levels) {
         state.mentorVisible?.let { binding.imageViewMentor.isVisible = it }
         state.levelAnimation?.let { (level, position) ->
             binding.recyclerView.post {
-                val items = levelMapAdapter.items.toMutableList()
+                val items = levelMapAdapter.items?.toMutableList() ?: return@post
                 items[position] = level
                 levelMapAdapter.setItems(items)
                 // The payload reaches bind, which then starts the delayed transition for this row

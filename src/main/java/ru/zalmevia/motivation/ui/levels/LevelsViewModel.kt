@@ -58,7 +58,7 @@ class LevelsViewModel @Inject constructor(
     fun onRefresh() {
         // Each state replaces the whole previous one, so fields left out fall back to their
         // LevelsViewState defaults.
-        _viewStateFlow.tryEmit(LevelsViewState(swipeRefreshSpin = false))
+        _viewStateFlow.tryEmit(LevelsViewState(refreshing = false))
         fetchMap()
     }
 
@@ -77,9 +77,8 @@ class LevelsViewModel @Inject constructor(
         fetchLevelJob?.cancel()
         fetchLevelJob = viewModelScope.launch {
             _viewStateFlow.emit(LevelsViewState(
-                progress = true,
-                failure = false,
-                mainContent = false
+                loading = true,
+                content = false
             ))
             try {
                 val result = repository.getDirectionLevels(this@LevelsViewModel.id)
@@ -87,19 +86,17 @@ class LevelsViewModel @Inject constructor(
                 directionName = map.name
                 _viewStateFlow.emit(
                     LevelsViewState(
-                        failure = false,
-                        direction = map,
-                        mentor = map.mentor,
-                        scrollToPosition = currentLevelIndex
+                        levels = map,
+                        mentorVisible = map.mentor,
+                        levelsScrollPosition = currentLevelIndex
                     )
                 )
             } catch (e: Exception) {
                 // viewModelScope runs on the main dispatcher, so a Toast can be shown here.
                 Toast.makeText(application, R.string.error_internet, Toast.LENGTH_SHORT).show()
                 _viewStateFlow.emit(LevelsViewState(
-                    progress = false,
-                    failure = true,
-                    mainContent = false
+                    loading = false,
+                    content = false
                 ))
             }
         }
@@ -159,16 +156,15 @@ class LevelsViewModel @Inject constructor(
         // Main content appears only after the background is ready, so the animation starts over a
         // drawn map.
         _viewStateFlow.tryEmit(LevelsViewState(
-            progress = false,
-            mainContent = true,
-            failure = false
+            loading = false,
+            content = true
         ))
         showDelayedLevelAnimation(levels)
     }
 
     fun onBackgroundError() {
         Toast.makeText(application, R.string.error_internet, Toast.LENGTH_SHORT).show()
-        _viewStateFlow.tryEmit(LevelsViewState(progress = false))
+        _viewStateFlow.tryEmit(LevelsViewState(loading = false))
     }
 
     //

@@ -19,6 +19,7 @@ import kotlin.math.roundToInt
 import ru.zalmevia.motivation.App
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.databinding.DialogMentorBinding
+import ru.zalmevia.motivation.ui.advice.AdviceDialog
 import ru.zalmevia.motivation.ui.core.IntentHelper
 import ru.zalmevia.motivation.ui.core.UiState
 import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow

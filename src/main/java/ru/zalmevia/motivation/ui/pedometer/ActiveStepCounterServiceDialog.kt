@@ -57,7 +57,7 @@ class ActiveStepCounterServiceDialog : Hilt_ActiveStepCounterServiceDialog() {
         binding.buttonPositiveAction.setOnClickListener {
             // The flag is stored before the start attempt, so it stays set even if the start
             // throws; the failure is only printed and the dialog still closes.
-            pedometerDataSource.setActiveStepCounterService(true)
+            pedometerDataSource.activeStepCounterService = true
             try {
                 ContextCompat.startForegroundService(
                     requireActivity(),

@@ -1,6 +1,7 @@
 package ru.zalmevia.motivation.ui.pedometer
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
@@ -11,6 +12,7 @@ import javax.inject.Inject
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.repository.PedometerRepository
 
+@HiltWorker
 class PedometerSensorWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParameters: WorkerParameters

@@ -174,7 +174,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                 snapHelper = snapHelper,
                 behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL
             ) { position ->
-                taskTemplateAdapter.items.getOrNull(position)?.let { candidate ->
+                taskTemplateAdapter.items?.getOrNull(position)?.let { candidate ->
                     Glide.with(this)
                         .load(candidate.backgroundImage)
                         .thumbnail(Glide.with(this).load(previousBackgroundImage).centerCrop())

@@ -12,7 +12,7 @@ import androidx.lifecycle.distinctUntilChanged
 import dagger.hilt.android.AndroidEntryPoint
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.databinding.DialogPedometerGoalChangeBinding
-import ru.zalmevia.motivation.ui.core.getCurrentItem_2
+import ru.zalmevia.motivation.ui.core.getCurrentItem
 import ru.zalmevia.motivation.ui.core.makeRound
 import ru.zalmevia.motivation.ui.core.roundCorners
 import ru.zalmevia.motivation.ui.core.setOnItemSelectedListener
@@ -59,11 +59,11 @@ class PedometerGoalChangeDialog : Hilt_PedometerGoalChangeDialog() {
 
         val typeface = ResourcesCompat.getFont(requireContext(), R.font.muller_medium)
         binding.wheelPickerGoals.typeface = typeface
-        binding.wheelPickerGoals.setOnItemSelectedListener { position, _ -> viewModel.onGoalPickerChanged(position) }
+        binding.wheelPickerGoals.setOnItemSelectedListener<Int> { position, _ -> viewModel.onGoalPickerChanged(position) }
 
         // Reads the wheel's position at click time instead of the last position reported to
         // onGoalPickerChanged.
-        binding.buttonAction.setOnClickListener { viewModel.onActionClicked(binding.wheelPickerGoals.getCurrentItem_2()) }
+        binding.buttonAction.setOnClickListener { viewModel.onActionClicked(binding.wheelPickerGoals.getCurrentItem<Int>()) }
         binding.buttonCancel.setOnClickListener { dismiss() }
 
         bindViewModel()

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.ui.core.quantityStringResource
-import ru.zalmevia.motivation.ui.theme.PedometerAccent
-import ru.zalmevia.motivation.ui.theme.PrimaryGray
+import ru.zalmevia.motivation.ui.theme.pedometerAccent as PedometerAccent
+import ru.zalmevia.motivation.ui.theme.primaryGray as PrimaryGray
 
 @Composable
 fun GoalChart(count: Int, goal: Int?, achieved: Boolean) {

@@ -42,7 +42,7 @@ class PedometerStatisticsViewModel @Inject constructor(
     val goalLiveData = MutableLiveData<PedometerStatisticsGoal>(null)
     val periodLiveData = MutableLiveData(Period.DAY)
     val periodStatisticsLiveData = MutableLiveData<PedometerStatisticsPeriod>(null)
-    val navigateToPedometerGoalChange = SingleLiveEvent<Pair<IntArray, Int>>()
+    val navigateToPedometerGoalChange = SingleLiveEvent<Pair<IntArray, Int?>>()
 
     private var fetchDataJob: Job? = null
     private var deleteGoalJob: Job? = null
