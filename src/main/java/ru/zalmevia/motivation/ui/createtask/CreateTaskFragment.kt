@@ -103,7 +103,7 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
 
             keyboardHeightHelper = KeyboardHeightHelper(requireActivity())
                 .setOnHeightChange { height: Int ->
-                    binding.viewBottomSpace.updateLayoutParams<ViewGroup.LayoutParams> {
+                    binding.root.findViewById<View>(R.id.viewBottomSpace)?.updateLayoutParams<ViewGroup.LayoutParams> {
                         // While the keyboard is open, the spacer is twice the keyboard height so
                         // the fields can scroll clear of it. For example, an 800 px keyboard gives
                         // a 1600 px spacer. A height of 0 means the keyboard is closed, and the
@@ -135,7 +135,8 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            viewRoot.roundCorners(20f, clipToOutline = false)
+            viewRoot.roundCorners(20f)
+            viewRoot.clipToOutline = false
 
             viewScrollContent.applyInsetter {
                 type(navigationBars = true) {
@@ -167,15 +168,15 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
             radioButtonDateRange.roundCorners(20f)
             // Ids outside this group are ignored and leave the view model untouched.
             groupCompoundButtons(
-                arrayOf<CompoundButton>(radioButtonDateWeekDays, radioButtonDateRange),
-                20f
-            ) { id ->
-                val type = when (id) {
+                *arrayOf<CompoundButton>(radioButtonDateWeekDays, radioButtonDateRange),
+                elevation = 20f
+            ) { button ->
+                val type = when (button.id) {
                     radioButtonDateWeekDays.id -> CreateTaskViewModel.DateType.WEEK_DAYS
                     radioButtonDateRange.id -> CreateTaskViewModel.DateType.RANGE
                     else -> return@groupCompoundButtons
                 }
-                vm.onDateTypeChange(type)
+                vm.onDateTypeClicked(type)
             }
             initWeekDayViews(
                 arrayOf<View>(
@@ -232,37 +233,37 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
             radioButtonReminderSingle.roundCorners(20f)
             radioButtonReminderMultiple.roundCorners(20f)
             groupCompoundButtons(
-                arrayOf<CompoundButton>(radioButtonReminderSingle, radioButtonReminderMultiple),
-                20f
-            ) { id ->
-                val reminderType = when (id) {
+                *arrayOf<CompoundButton>(radioButtonReminderSingle, radioButtonReminderMultiple),
+                elevation = 20f
+            ) { button ->
+                val reminderType = when (button.id) {
                     radioButtonReminderSingle.id -> CreateTaskViewModel.ReminderType.SINGLE
                     radioButtonReminderMultiple.id -> CreateTaskViewModel.ReminderType.MULTIPLE
                     else -> return@groupCompoundButtons
                 }
-                vm.onReminderTypeChange(reminderType)
+                vm.onReminderModeChange(reminderType)
             }
             groupCompoundButtons(
-                arrayOf<CompoundButton>(
+                *arrayOf<CompoundButton>(
                     radioButtonReminderMultipleStart,
                     radioButtonReminderMultipleEnd,
                     radioButtonReminderMultipleInterval
                 ),
-                0f
-            ) { id ->
-                val interval = when (id) {
+                elevation = 0f
+            ) { button ->
+                val interval = when (button.id) {
                     radioButtonReminderMultipleStart.id -> {
-                        CreateTaskViewModel.ReminderState.MULTIPLE_START
+                        CreateTaskViewModel.ReminderMultipleSetting.START
                     }
                     radioButtonReminderMultipleEnd.id -> {
-                        CreateTaskViewModel.ReminderState.MULTIPLE_END
+                        CreateTaskViewModel.ReminderMultipleSetting.END
                     }
                     radioButtonReminderMultipleInterval.id -> {
-                        CreateTaskViewModel.ReminderState.MULTIPLE_INTERVAL
+                        CreateTaskViewModel.ReminderMultipleSetting.INTERVAL
                     }
                     else -> return@groupCompoundButtons
                 }
-                vm.onReminderIntervalChange(interval)
+                vm.onReminderModeMultipleTypeChange(interval)
             }
 
             viewTimePickerCursor.roundCorners(8f)
@@ -305,36 +306,36 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
                 // start and end. Range mode clears days and forces wholeWeek to false.
                 if (binding.radioButtonDateWeekDays.isChecked) {
                     vm.createTaskRequest = vm.createTaskRequest.copy(
-                        title = title,
+                        name = title,
                         description = description,
-                        start = null,
-                        end = null,
-                        repeat = vm.progressTotal,
-                        days = vm.selectedWeekDays.map { it.value },
-                        wholeWeek = checkBoxRepeatEveryWeek.isChecked
+                        dateFrom = null,
+                        dateUntil = null,
+                        progressTotal = vm.progressTotal,
+                        weekdays = vm.selectedWeekDays.map { it.value },
+                        weeklyRepetition = checkBoxRepeatEveryWeek.isChecked
                     )
                 } else {
                     vm.createTaskRequest = vm.createTaskRequest.copy(
-                        title = title,
+                        name = title,
                         description = description,
-                        start = appCalendarView.getStartDate()?.let(dateRangeFormat::format),
-                        end = appCalendarView.getEndDate()?.let(dateRangeFormat::format),
-                        repeat = vm.progressTotal,
-                        days = null,
-                        wholeWeek = false
+                        dateFrom = appCalendarView.getStartDate()?.let(dateRangeFormat::format),
+                        dateUntil = appCalendarView.getEndDate()?.let(dateRangeFormat::format),
+                        progressTotal = vm.progressTotal,
+                        weekdays = null,
+                        weeklyRepetition = false
                     )
                 }
 
                 vm.onApplyClick(
-                    reminderActive = binding.switchReminder.isChecked,
+                    enabled = binding.switchReminder.isChecked,
                     reminderType = reminderType,
-                    reminderTimeSingleHour = wheelPickerSingleHours.getCurrentItem(),
-                    reminderTimeSingleMinute = wheelPickerSingleMinutes.getCurrentItem(),
-                    reminderTimeMultipleStartHour = wheelPickerMultipleStartHours.getCurrentItem(),
-                    reminderTimeMultipleStartMinute = wheelPickerMultipleStartMinutes.getCurrentItem(),
-                    reminderTimeMultipleEndHour = wheelPickerMultipleEndHours.getCurrentItem(),
-                    reminderTimeMultipleEndMinute = wheelPickerMultipleEndMinutes.getCurrentItem(),
-                    reminderTimeMultipleInterval = wheelPickerMultipleInterval.getCurrentItem()
+                    singleHours = wheelPickerSingleHours.getCurrentItem(),
+                    singleMinutes = wheelPickerSingleMinutes.getCurrentItem(),
+                    multipleStartHours = wheelPickerMultipleStartHours.getCurrentItem(),
+                    multipleStartMinutes = wheelPickerMultipleStartMinutes.getCurrentItem(),
+                    multipleEndHours = wheelPickerMultipleEndHours.getCurrentItem(),
+                    multipleEndMinutes = wheelPickerMultipleEndMinutes.getCurrentItem(),
+                    multipleInterval = wheelPickerMultipleInterval.getCurrentItem()
                 )
             }
         }

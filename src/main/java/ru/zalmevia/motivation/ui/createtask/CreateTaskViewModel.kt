@@ -70,7 +70,7 @@ class CreateTaskViewModel @Inject constructor(
                 // with an image.
                 val withIcon = iconValue?.image != null
                 createTaskRequest = createTaskRequest.copy(
-                    id = iconValue?.id,
+                    iconId = iconValue?.id,
                 )
                 this.icon.value = withIcon to iconValue?.image
             }
@@ -79,6 +79,13 @@ class CreateTaskViewModel @Inject constructor(
 
     fun onDateTypeClicked(type: DateType) {
         dateType.value = type
+    }
+
+    /**
+     * Keeps the days in week order, so the request lists them Monday first.
+     */
+    fun onWeekDaySelected(selected: Boolean, day: WeekDay) {
+        selectedWeekDays = if (selected) (selectedWeekDays + day).distinct().sorted() else selectedWeekDays - day
     }
 
     /**
@@ -148,10 +155,10 @@ class CreateTaskViewModel @Inject constructor(
             }
             val noticeRequest = NoticeRequest(
                 type = noticeType.value,
-                timeStart = timeStart,
-                timeEnd = timeEnd,
-                intervalMinutes = intervalMinutes,
-                isActive = true,
+                start = timeStart,
+                end = timeEnd,
+                interval = intervalMinutes,
+                active = true,
             )
             createTaskRequest = createTaskRequest.copy(notice = noticeRequest)
         } else {

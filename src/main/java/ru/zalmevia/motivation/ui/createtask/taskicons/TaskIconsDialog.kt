@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -81,7 +81,7 @@ class TaskIconsDialog : Hilt_TaskIconsDialog() {
         binding.buttonSave.setOnClickListener {
             // getOrNull returns null for NO_POSITION (-1) and for an index past the end after the
             // list was replaced, so Save does nothing then.
-            if (adapter.items.getOrNull(selectedPosition) != null) {
+            if (adapter.items?.getOrNull(selectedPosition) != null) {
                 viewModel.onSaveClick()
             }
         }
@@ -97,14 +97,14 @@ class TaskIconsDialog : Hilt_TaskIconsDialog() {
     private fun taskIconDelegate(
         onClick: (TaskIconResponse, Int) -> Unit
     ): AdapterDelegate<List<TaskIconResponse>> {
-        return DslViewBindingListAdapterDelegate<TaskIconResponse, TaskIconResponse, ItemTaskIconBinding>(
-            { inflater: LayoutInflater, parent: ViewGroup ->
+        return adapterDelegateViewBinding<TaskIconResponse, TaskIconResponse, ItemTaskIconBinding>(
+            viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
                 ItemTaskIconBinding.inflate(inflater, parent, false)
             },
-            { item, _, _ ->
+            on = { item, _, _ ->
                 item is TaskIconResponse
             },
-            {
+            block = {
                 // The listener is set once per view holder, but item and adapterPosition are read
                 // when the click happens, so a recycled row reports its current item.
                 binding.viewTaskIconRoot.setOnClickListener {
@@ -123,7 +123,7 @@ class TaskIconsDialog : Hilt_TaskIconsDialog() {
                         .into(binding.imageViewTaskIcon)
                 }
             },
-            { parent ->
+            layoutInflater = { parent ->
                 LayoutInflater.from(parent.context)
             }
         )
@@ -144,7 +144,7 @@ class TaskIconsDialog : Hilt_TaskIconsDialog() {
                 val prevSelectedPosition = selectedPosition
                 // indexOfFirst gives -1 when the saved icon is missing from the list, which equals
                 // NO_POSITION, so nothing is shown as selected.
-                selectedPosition = adapter.items.indexOfFirst { it.id == selectedIcon.id }
+                selectedPosition = items.indexOfFirst { it.id == selectedIcon.id }
                 binding.recyclerView.post {
                     adapter.notifyItemChanged(prevSelectedPosition, Unit)
                     adapter.notifyItemChanged(selectedPosition, Unit)
