@@ -32,6 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applyInsetter
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.model.chatbot.ChatBotMessage
+import ru.zalmevia.motivation.data.model.chatbot.ChatBotMessageType
 import ru.zalmevia.motivation.databinding.FragmentChatBotBinding
 import ru.zalmevia.motivation.databinding.ItemChatBotImageMessageBinding
 import ru.zalmevia.motivation.databinding.ItemChatBotLoadingBinding
@@ -356,7 +357,7 @@ class ChatBotFragment : Hilt_ChatBotFragment() {
     ): AdapterDelegate<List<ChatBotMessage>> {
         return adapterDelegateViewBinding<ChatBotMessage, ChatBotMessage, ItemChatBotOwnMessageBinding>(
             { layoutInflater, parent -> ItemChatBotOwnMessageBinding.inflate(layoutInflater, parent, false) },
-            { item, _, _ -> item.isOwn }
+            { item, _, _ -> item.messageType == ChatBotMessageType.SEND_TEXT }
         ) {
             val color = ContextCompat.getColor(requireActivity(), R.color.primary_green)
             binding.textViewValue.clipToOutline = true
@@ -384,7 +385,7 @@ class ChatBotFragment : Hilt_ChatBotFragment() {
             bind {
                 Glide.with(itemView)
                     .load(item.image)
-                    .into(binding.imageViewValue)
+                    .into(binding.imageView)
             }
         }
     }
@@ -392,7 +393,7 @@ class ChatBotFragment : Hilt_ChatBotFragment() {
     private fun createGetLoadingMessageAdapterDelegate(): AdapterDelegate<List<ChatBotMessage>> {
         return adapterDelegateViewBinding<ChatBotMessage, ChatBotMessage, ItemChatBotLoadingBinding>(
             { layoutInflater, parent -> ItemChatBotLoadingBinding.inflate(layoutInflater, parent, false) },
-            { item, _, _ -> item.isLoading }
+            { item, _, _ -> item.messageType == ChatBotMessageType.LOADING }
         ) {
             val color = ContextCompat.getColor(requireActivity(), R.color.white)
             binding.root.setBackgroundRoundedCorners(color, 20f, bottomLeft = false)

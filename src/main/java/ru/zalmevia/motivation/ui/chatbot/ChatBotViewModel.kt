@@ -203,8 +203,8 @@ class ChatBotViewModel @Inject constructor(
                 sendingTextMessageId,
                 value,
                 null,
-                responseType = ChatBotMessageType.SEND_TEXT,
-                isSending = true
+                messageType = ChatBotMessageType.SEND_TEXT,
+                loading = true
             )
             chatBotMessagesManager.set(messages)
 
@@ -216,7 +216,7 @@ class ChatBotViewModel @Inject constructor(
                 // gone, nothing is changed.
                 messagesAfterSendingText[sendingTextMessageId]?.let {
                     messagesAfterSendingText[sendingTextMessageId] = it.copy(
-                        isSending = false
+                        loading = false
                     )
                 }
                 chatBotMessagesManager.set(messagesAfterSendingText)
@@ -239,7 +239,29 @@ class ChatBotViewModel @Inject constructor(
         }
     }
 
-    private fun onSendAnswerError(sendingTextMessageId: String, value: String) {
+    /**
+     * Like the other error paths: the temporary message is dropped from the list, and the
+     * question's input comes back with the unsent answer in it, so the user can send it again.
+     */
+    private suspend fun onSendAnswerError(sendingTextMessageId: String, value: String) {
+        val messages = chatBotMessagesManager.get()
+        messages.remove(sendingTextMessageId)
+        chatBotMessagesManager.set(messages)
+
+        val question = chatBotQuestion
+        val (inputType, options) = when (question?.type) {
+            ChatBotQuestionType.OPTIONS -> InputType.OPTIONS to question.options
+            ChatBotQuestionType.NUMBER -> InputType.NUMBER to emptyList<String>()
+            ChatBotQuestionType.TEXT -> InputType.TEXT to emptyList<String>()
+            else -> InputType.NONE to emptyList<String>()
+        }
+        inputTypeLiveData.postValue(inputType)
+        optionsInputLiveData.postValue(options)
+        when (inputType) {
+            InputType.TEXT -> textInputLiveData.postValue(value)
+            InputType.NUMBER -> numberInputLiveData.postValue(value)
+            else -> Unit
+        }
     }
 
     private fun fetchMessages(fetchQuestionAfter: Boolean = false) {
@@ -280,7 +302,7 @@ class ChatBotViewModel @Inject constructor(
                 ChatBotMessageType.LOADING.name,
                 ChatBotMessageType.LOADING.name,
                 null,
-                responseType = ChatBotMessageType.LOADING
+                messageType = ChatBotMessageType.LOADING
             )
             chatBotMessagesManager.set(messages)
 

@@ -100,7 +100,7 @@ class MusicPlayerDialogFragment : Hilt_MusicPlayerDialogFragment() {
         val positionTask = arguments?.getInt(ARG_TASK_POSITION) ?: 0
         val today = arguments?.getBoolean(ARG_TODAY) ?: false
 
-        binding.viewRoot.roundCorners(20.0f, roundBottom = false)
+        binding.viewRoot.roundCorners(20.0f, bottom = false)
 
         binding.buttonReminder.setOnClickListener {
             // Reloads the task info after the reminder dialog's callback, so the reminder button

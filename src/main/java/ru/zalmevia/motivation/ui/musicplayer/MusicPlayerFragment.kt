@@ -177,7 +177,7 @@ class MusicPlayerFragment : Hilt_MusicPlayerFragment(), AudioManager.OnAudioFocu
 
             // Each taskInfo emission starts the service again with that audio and reinstalls the
             // seekbar listener.
-            startService(taskInfo.audioUrl, taskInfo.name)
+            startService(taskInfo.audioUrl.orEmpty(), taskInfo.name)
         }
 
         collectLifeCycleFlow(this, viewModel.showCongratulation) { msg ->

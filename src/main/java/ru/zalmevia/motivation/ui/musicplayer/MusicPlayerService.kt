@@ -57,7 +57,7 @@ class MusicPlayerService : Hilt_MusicPlayerService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val text = intent?.getStringExtra(AUDIO_TITLE) ?: ""
-        val notification = this.createNotification(text)
+        val notification = createNotification(this, text)
         subscribeRepository()
         songUrl = intent?.getStringExtra(AUDIO_URL)
         startPlayer(songUrl)
@@ -99,9 +99,9 @@ class MusicPlayerService : Hilt_MusicPlayerService() {
                 if (mediaPlayer.currentPosition > 0 && mediaPlayer.duration > 0) {
                     state.emit(
                         state.value.copy(
-                            musicDuration = mediaPlayer.duration / 1000,
-                            musicCurrentPosition = mediaPlayer.currentPosition / 1000,
-                            playerState = mediaPlayer.playbackState
+                            songDuration = mediaPlayer.duration / 1000,
+                            currentSongPosition = mediaPlayer.currentPosition / 1000,
+                            playerCurrentState = mediaPlayer.playbackState
                         )
                     )
                 }
@@ -130,10 +130,10 @@ class MusicPlayerService : Hilt_MusicPlayerService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Resets the shared state so observers see position 0 and a hidden player.
+        // Resets the shared state so observers see position 0 and a stopped player.
         musicPlayerRepository.playerInfo.value = musicPlayerRepository.playerInfo.value.copy(
-            musicCurrentPosition = 0,
-            isShown = false
+            currentSongPosition = 0,
+            playerStartStop = false
         )
         musicPlayerRepository.playerRewindWithSeekBar.value = 0L
         // Stops the collectors and the progress loop before the player is released, so none of

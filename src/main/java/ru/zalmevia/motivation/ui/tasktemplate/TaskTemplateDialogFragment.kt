@@ -77,7 +77,7 @@ class TaskTemplateDialogFragment : Hilt_TaskTemplateDialogFragment() {
         // fails here.
         id = arguments?.getString(ARG_ID) ?: throw IllegalArgumentException("taskId cannot be null")
 
-        binding.viewRoot.roundCorners(radius = 20f, topStart = false)
+        binding.viewRoot.roundCorners(radius = 20f, bottom = false)
         collectLifeCycleFlow(this, viewModel.state) { renderState(it) }
         viewModel.onStart(id)
     }

@@ -82,7 +82,7 @@ class TaskTemplateInfoFragment :
             this,
             repository.getTaskTemplateInfo(id)
         ) { taskTemplateInfo ->
-            render(taskTemplateInfo)
+            taskTemplateInfo?.let { render(it) }
         }
     }
 

@@ -72,7 +72,7 @@ class TaskTemplateMainFragment :
             this,
             repository.getTaskTemplateInfo(id)
         ) { taskTemplateInfo ->
-            render(taskTemplateInfo)
+            taskTemplateInfo?.let { render(it) }
         }
     }
 
