@@ -4,25 +4,30 @@ import java.util.LinkedHashMap
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.last
 
 import ru.zalmevia.motivation.data.model.chatbot.ChatBotMessage
 
 class ChatBotMessagesManager @Inject constructor() {
     /**
-     * No replay: collectors receive only maps emitted after they start collecting. LinkedHashMap
-     * keeps messages in insertion order.
+     * Replays the latest map, which get() reads back; an older map not yet collected is dropped.
+     * LinkedHashMap keeps messages in insertion order.
      */
-    private val dataSubject: MutableSharedFlow<LinkedHashMap<String, ChatBotMessage>> = MutableSharedFlow()
+    private val dataSubject: MutableSharedFlow<LinkedHashMap<String, ChatBotMessage>> =
+        MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
-     * Non-suspending; returns tryEmit's result, telling the caller whether the map was accepted.
+     * Non-suspending; stores a copy, so later changes to the caller's map are not seen.
      */
-    fun set(value: LinkedHashMap<String, ChatBotMessage>): Boolean = dataSubject.tryEmit(value)
+    fun set(value: LinkedHashMap<String, ChatBotMessage>): Boolean = dataSubject.tryEmit(LinkedHashMap(value))
 
-    suspend fun get(): LinkedHashMap<String, ChatBotMessage> = dataSubject.last()
+    /**
+     * A copy of the latest map (empty before the first set) that the caller may change and set back.
+     */
+    suspend fun get(): LinkedHashMap<String, ChatBotMessage> =
+        LinkedHashMap(dataSubject.replayCache.lastOrNull() ?: linkedMapOf())
 
     fun getObservable(): Flow<LinkedHashMap<String, ChatBotMessage>> = dataSubject
 }

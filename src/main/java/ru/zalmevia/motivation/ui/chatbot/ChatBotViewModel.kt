@@ -9,6 +9,8 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import ru.zalmevia.motivation.R
@@ -60,6 +62,13 @@ class ChatBotViewModel @Inject constructor(
     private var sendAnswerJob: Job? = null
     private var fetchMessagesJob: Job? = null
     private var fetchQuestionJob: Job? = null
+
+    init {
+        // Every map set into the manager is shown as the message list, in insertion order.
+        chatBotMessagesManager.getObservable()
+            .onEach { messagesLiveData.value = it.values.toList() }
+            .launchIn(viewModelScope)
+    }
 
     /**
      * Resets every input and list to an empty, disabled state with synchronous value writes, then
@@ -346,6 +355,9 @@ class ChatBotViewModel @Inject constructor(
                         it.image,
                         type
                     )
+                    // The question replaces the loading placeholder.
+                    messages.remove(ChatBotMessageType.LOADING.name)
+                    chatBotMessagesManager.set(messages)
                 }
             } catch (e: Exception) {
                 when (e) {
