@@ -15,12 +15,11 @@ class TaskTemplateInfoDataSource @Inject constructor() {
     private val dataRelayMap: HashMap<String, MutableSharedFlow<TaskTemplateInfo>> = hashMapOf()
 
     fun add(taskTemplateInfo: TaskTemplateInfo) {
-        // The flow has no replay, so an info added with no active collector is never delivered
-        // later.
-        dataRelayMap.getOrPut(taskTemplateInfo.id) { MutableSharedFlow() }
+        // The flow replays the latest info, so a collector that comes later still gets it.
+        dataRelayMap.getOrPut(taskTemplateInfo.id) { MutableSharedFlow(replay = 1) }
             .tryEmit(taskTemplateInfo)
     }
 
     fun getObservable(id: String): Flow<TaskTemplateInfo> =
-        dataRelayMap.getOrPut(id) { MutableSharedFlow() }
+        dataRelayMap.getOrPut(id) { MutableSharedFlow(replay = 1) }
 }
