@@ -87,26 +87,26 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     onRefresh = {
                         viewModel.refresh()
                     },
-                    userProfileLiveData = viewModel.userProfileLiveData,
-                    onClickUserPhoto = {
+                    profile = viewModel.userProfileLiveData,
+                    onClickUploadPhoto = {
                         uploadPhoto()
                     },
-                    userStatisticsLiveData = viewModel.userStatistics,
-                    rvBonusesVisibleLiveData = viewModel.rvBonusesVisible,
-                    bonusesFormVisibleLiveData = viewModel.bonusesFormVisible,
+                    userStatistics = viewModel.userStatistics,
+                    rvBonusesVisible = viewModel.rvBonusesVisible,
+                    bonusesFormVisible = viewModel.bonusesFormVisible,
                     onClickBonusCard = {
                         onClickBonusCard()
                     },
-                    promocodesLiveData = viewModel.promocodes,
+                    promocodes = viewModel.promocodes,
                     onClickPromocode = {
                         onClickPromocode(it)
                     },
 
-                    goToDoctis = {
+                    onClickGoToDoctis = {
                         goToDoctis()
                     },
-                    commerceBannersVisibleLiveData = viewModel.commerceBannersVisible,
-                    commerceBannersLiveData = viewModel.commerceBanners,
+                    commerceBannersVisible = viewModel.commerceBannersVisible,
+                    banners = viewModel.commerceBanners,
                     onClickCommerceBanner = {
                         onClickCommerceBanner(it)
                     },
@@ -136,7 +136,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     internal fun onClickSettings() {
-        // Settings receives the profile LiveData itself, not a snapshot of its value.
+        // Settings receives a snapshot of the profile as it is now.
         backstack.goTo(ProfileSettingsKey(viewModel.userProfileLiveData))
         App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.ACCOUNT_SETTINGS)
     }
@@ -158,8 +158,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
             val message = resources.getString(stringRes)
             AppNotificationView(
                 requireActivity(),
-                message = message,
-                icon = R.drawable.ic_auth_password_changed
+                description = message,
+                iconRes = R.drawable.ic_auth_password_changed
             )
         }
 

@@ -312,8 +312,8 @@ fun ProfileRvStats(list: List<UserStatistics>) {
         modifier = Modifier.padding(start = 10.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        itemsIndexed(list) { i, statistics ->
-            ProfileRvStatItem(i, statistics, smallDevice)
+        itemsIndexed(list) { i, _ ->
+            ProfileRvStatsItem(list, smallDevice, list)(this, i)
         }
     }
 }
@@ -328,8 +328,8 @@ fun RvBonuses(promocodes: List<PromoCode>, onClickPromocode: (PromoCode) -> Unit
         ),
         horizontalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        items(promocodes) { promocode ->
-            PromoCodeItem(promocode, onClickPromocode)
+        itemsIndexed(promocodes) { i, _ ->
+            PromoCodeItemContent(promocodes, onClickPromocode)(this, i)
         }
     }
 }

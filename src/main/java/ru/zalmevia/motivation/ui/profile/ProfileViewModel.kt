@@ -82,7 +82,7 @@ class ProfileViewModel @Inject constructor(
             }
         }.launchIn(viewModelScope)
 
-        commerceBannersRepository.getBanners().onEach {
+        commerceBannersRepository.banners.onEach {
             commerceBanners = it
         }.launchIn(viewModelScope)
 

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import androidx.core.graphics.toColorInt
 
 import ru.zalmevia.motivation.data.model.PromoCode
 
@@ -48,21 +47,20 @@ class PromoCodeItemContent(
                 .background(ComposeColor(Color.parseColor(promoCode.backGround)))
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     role = Role.Button,
                     onClick = { onClickPromocode(promoCode) }
                 )
         ) {
-            // promocode and bacgroundForPromocode must be non-null, and toColorInt throws on an
-            // unparsable color. The background comes before padding, so the colored strip also
-            // covers the padded area.
+            // The code sits on a white strip. The background comes before padding, so the strip
+            // also covers the padded area.
             Text(
-                text = promoCode.promocode!!,
+                text = promoCode.promoCode,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 color = ComposeColor.Black,
                 modifier = Modifier
-                    .background(ComposeColor(promoCode.bacgroundForPromocode!!.toColorInt()))
+                    .background(ComposeColor.White)
                     .wrapContentSize()
                     .constrainAs(createRef()) {
                         // Linking both start and end centers the code horizontally, with 7dp kept
@@ -73,14 +71,14 @@ class PromoCodeItemContent(
                     }
                     .padding(start = 4.dp, end = 10.dp, top = 4.dp, bottom = 4.dp)
             )
-            // description and descriptionColor must be non-null. Because of preferredWrapContent,
+            // The description is the promo code's text, in white. Because of preferredWrapContent,
             // long text wraps within the 7dp side margins instead of running past the card edges.
             Text(
-                text = promoCode.description!!,
+                text = promoCode.text,
                 fontSize = 21.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 22.sp,
-                color = ComposeColor(promoCode.descriptionColor!!.toColorInt()),
+                color = ComposeColor.White,
                 modifier = Modifier
                     .constrainAs(createRef()) {
                         bottom.linkTo(parent.bottom, 11.dp)

@@ -35,8 +35,8 @@ class SelectImageSourceBottomSheetDialog(private val onClickCamera: (Boolean) ->
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.cameraContainer.roundCorners(20f, withRipple = false)
-        binding.galleryContainer.roundCorners(20f, rightBottom = false)
+        binding.cameraContainer.roundCorners(20f, bottom = false)
+        binding.galleryContainer.roundCorners(20f, top = false)
         binding.cancelContainer.roundCorners(20f)
 
         binding.cameraContainer.setOnClickListener {

@@ -48,41 +48,41 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
                     // The email provider is matched by the exact name "EMAIL"; any other or
                     // missing provider gives false.
                     ProfileSettingsScreen(
-                        onBackClick = {
+                        onClickBack = {
                             backstack.goBack()
-                            App.getInstance().analyticsHelper.dispatchEvent(AnalyticsEvent.PERSONAL_DATA_BACK)
+                            App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.PERSONAL_DATA_BACK)
                         },
-                        isAuthProviderExists = profile?.authProvider != null,
-                        onLogoutClick = {
+                        isUserRegistered = profile?.authProvider != null,
+                        onClickLogOut = {
                             viewModel.onLogoutClick(profile?.authProvider?.name.orEmpty()) {
                                 // Logged out: restart from onboarding with a fresh history
                                 backstack.setHistory(History.of(OnBoardingKey()), StateChange.REPLACE)
                             }
                         },
-                        onPersonalDataOpen = {
+                        onClickPersonalData = {
                             backstack.goTo(PersonalDataKey())
-                            App.getInstance().analyticsHelper.dispatchEvent(AnalyticsEvent.SETTINGS_PERSONAL_DATA)
+                            App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.SETTINGS_PERSONAL_DATA)
                         },
-                        onChangePasswordOpen = {
+                        onClickPassword = {
                             backstack.goTo(ChangePasswordKey())
                         },
-                        onAboutAppOpen = {
+                        onClickAboutApp = {
                             backstack.goTo(AboutAppKey())
                         },
-                        onSpecialAccessOpen = {
+                        onClickSpecialAccess = {
                             backstack.goTo(SpecialAccessKey())
                         },
-                        onSignUpByEmailOpen = {
+                        onClickRegistration = {
                             profile?.let {
                                 // Sign-up is prefilled with the current profile's name and sex;
                                 // without a profile the click is ignored.
                                 backstack.goTo(SignUpByKey(it.name, it.sex))
                             }
                         },
-                        onSignUpByEmailClickAuthProvider = {
+                        onClickLogin = {
                             backstack.goTo(SignInByKey(true))
                         },
-                        isEmailAuthProvider = profile?.authProvider?.name == "EMAIL"
+                        showPassword = profile?.authProvider?.name == "EMAIL"
                     )
                 }
             }

@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
+import com.canhub.cropper.validate
 
 class CustomCropImageContract : ActivityResultContract<CropImageContractOptions, CropImageView.CropResult>() {
 

@@ -155,8 +155,25 @@ fun AboutAppPrivacyPolicy() =
 @Preview
 @Composable
 fun AboutAppPreview() {
-    ProvideWindowInsets {
+    ProvideWindowInsets(content = aboutAppContent)
+}
 
+/**
+ * Status bar padding reads Accompanist window insets, which stay zero unless an enclosing
+ * ProvideWindowInsets supplies them.
+ */
+internal val aboutAppContent: @Composable () -> Unit = {
+    // Navigation callbacks are no-ops in this content.
+    Column(
+        Modifier
+            .fillMaxSize()
+            .statusBarsPadding()
+    ) {
+        AboutAppToolbar({})
+        Spacer(Modifier.height(16.dp))
+        AboutAppCard({})
+        Spacer(Modifier.height(32.dp))
+        AboutAppPrivacyPolicy()
     }
 }
 

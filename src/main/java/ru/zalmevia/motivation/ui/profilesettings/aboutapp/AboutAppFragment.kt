@@ -24,8 +24,8 @@ class AboutAppFragment : KeyedFragment() {
                 // Makes window insets available to AboutAppView and its children.
                 ProvideWindowInsets {
                     AboutAppView(
-                        onBackClick = { requireActivity().onBackPressed() },
-                        onLinkClick = ::openPrivacyPolicy
+                        onClickBack = { requireActivity().onBackPressed() },
+                        onClickAgreement = ::openPrivacyPolicy
                     )
                 }
             }

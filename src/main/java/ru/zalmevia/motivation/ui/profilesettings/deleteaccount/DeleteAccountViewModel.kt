@@ -43,9 +43,9 @@ class DeleteAccountViewModel @Inject constructor(
             try {
                 authRepository.deleteAccount(needToFacebookLogout)
                 userProfileRepository.resetCache()
-                analyticsDataSource.chooseSexDialogShow = true
-                analyticsDataSource.fillBirthdayDialogShow = true
-                analyticsDataSource.signUpDialogShow = true
+                analyticsDataSource.setChooseSexDialogShow(true)
+                analyticsDataSource.setFillBirthdayDialogShow(true)
+                analyticsDataSource.setSignUpDialogShow(true)
 
                 // Navigation to onboarding and closing the dialog happen only after deletion and
                 // the cache reset succeed. If either throws, the history and dialog stay as they

@@ -82,10 +82,10 @@ class PersonalDataFragment : Hilt_PersonalDataFragment(R.layout.fragment_persona
                 else -> null
             }
             viewModel.updateUserProfile(
-                newName = binding.name.text.toString(),
-                newSex = newSex
+                name = binding.name.text.toString(),
+                sex = newSex
             )
-            App.getInstance().analyticsHelper.dispatchEvent(AnalyticsEvent.PERSONAL_DATA_SAVE)
+            App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.PERSONAL_DATA_SAVE)
         }
     }
 
@@ -93,8 +93,8 @@ class PersonalDataFragment : Hilt_PersonalDataFragment(R.layout.fragment_persona
         val fragmentManager = requireActivity().supportFragmentManager
         // The tag lookup stops repeated taps from stacking a second dialog.
         if (fragmentManager.findFragmentByTag(FillBirthDateDialog.TAG) == null) {
-            FillBirthDateDialog.newInstance(blockEnabled = false, birthDate = binding.textViewBirthDate.text.toString()) {
-                viewModel.setNewBirthDay(it)
+            FillBirthDateDialog.newInstance(firstLaunch = false, date = binding.textViewBirthDate.text.toString()) {
+                viewModel.newBirthDay = it
                 // Setting this text fires its watcher, which re-runs checkData so save reflects
                 // the new date.
                 binding.textViewBirthDate.text = formatDate(it)
@@ -131,7 +131,7 @@ class PersonalDataFragment : Hilt_PersonalDataFragment(R.layout.fragment_persona
         collectLifeCycleFlow(collectPersonalData()) { user ->
             with(binding) {
                 // Birth date can be edited only by an adult or when no birth date is stored yet.
-                if (user.isAdult() || user.birthDate == null) {
+                if (user.isAdult || user.birthDate == null) {
                     viewBirthDate.setOnClickListener {
                         openFillBirthdayDialog()
                     }

@@ -58,8 +58,8 @@ class PersonalDataViewModel @Inject constructor(
     fun updateUserProfile(name: String, sex: Sex?) {
 
         val request = UserProfileRequest(
-            displayName = name,
-            birthDay = newBirthDay.ifEmpty { null },
+            name = name,
+            birdDate = newBirthDay.ifEmpty { null },
             sex = sex?.value
         )
         // Cancelling the previous update means only the latest request drives the state,
