@@ -81,7 +81,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * window throws.
      */
     private var _binding: FragmentHomeBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     @Inject
     lateinit var analyticsDataSource: AnalyticsDataSource
@@ -131,7 +131,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.commerceBanners.setContent {
             CommerceBanners(
                 banners = viewModel.commerceBanners,
-                clickAction = CommerceBannerClickAction(this)
+                onClickCommerceBanner = CommerceBannerClickAction(this)
             )
         }
         return binding.root
@@ -400,7 +400,7 @@ class HomeFragment : Hilt_HomeFragment() {
             viewModel.onStart(mainFlowController)
         }
 
-        collectLifeCycleFlow(this, viewModel.isTasksListVisible()) { isVisible ->
+        collectLifeCycleFlow(this, viewModel.isTasksListVisible) { isVisible ->
             binding.ivTasksOpen.setImageResource(
                 if (isVisible) {
                     R.drawable.ic_home_task_open
@@ -413,11 +413,11 @@ class HomeFragment : Hilt_HomeFragment() {
             // screen. Each tap emits the opposite value, which comes back through this collector
             // and updates the icon, the visibility and the listener again.
             binding.tasksHeader.setOnClickListener {
-                viewModel.isTasksListVisible().tryEmit(!isVisible)
+                viewModel.isTasksListVisible.tryEmit(!isVisible)
             }
         }
 
-        collectLifeCycleFlow(this, viewModel.isChallengesListVisible()) { isVisible ->
+        collectLifeCycleFlow(this, viewModel.isChallengesListVisible) { isVisible ->
             binding.ivChallengesOpen.setImageResource(
                 if (isVisible) {
                     R.drawable.ic_home_task_open
@@ -428,18 +428,18 @@ class HomeFragment : Hilt_HomeFragment() {
             // Scrolls only when a list above this one (level tasks or custom tasks) is already
             // open and this list has rows. That way a newly expanded section further down is
             // brought into view.
-            if (isVisible && (viewModel.isTasksListVisible().value || viewModel.isCustomTasksListVisible().value)) {
+            if (isVisible && (viewModel.isTasksListVisible.value || viewModel.isCustomTasksListVisible.value)) {
                 if (rvChallengesAdapter.itemCount != 0) {
                     scrollToBottom()
                 }
             }
             binding.rvChallenges.visibility = if (isVisible) View.VISIBLE else View.GONE
             binding.challengeHeader.setOnClickListener {
-                viewModel.isChallengesListVisible().tryEmit(!isVisible)
+                viewModel.isChallengesListVisible.tryEmit(!isVisible)
             }
         }
 
-        collectLifeCycleFlow(this, viewModel.isMarathonsListVisible()) { isVisible ->
+        collectLifeCycleFlow(this, viewModel.isMarathonsListVisible) { isVisible ->
             binding.ivMarathonsOpen.setImageResource(
                 if (isVisible) {
                     R.drawable.ic_home_task_open
@@ -447,18 +447,18 @@ class HomeFragment : Hilt_HomeFragment() {
                     R.drawable.ic_home_task_closed
                 }
             )
-            if (isVisible && (viewModel.isTasksListVisible().value || viewModel.isCustomTasksListVisible().value)) {
+            if (isVisible && (viewModel.isTasksListVisible.value || viewModel.isCustomTasksListVisible.value)) {
                 if (rvMarathonsAdapter.itemCount != 0) {
                     scrollToBottom()
                 }
             }
             binding.rvMarathons.visibility = if (isVisible) View.VISIBLE else View.GONE
             binding.marathonsHeader.setOnClickListener {
-                viewModel.isMarathonsListVisible().tryEmit(!isVisible)
+                viewModel.isMarathonsListVisible.tryEmit(!isVisible)
             }
         }
 
-        collectLifeCycleFlow(this, viewModel.isGamesListVisible()) { isVisible ->
+        collectLifeCycleFlow(this, viewModel.isGamesListVisible) { isVisible ->
             binding.ivGamesOpen.setImageResource(
                 if (isVisible) {
                     R.drawable.ic_home_task_open
@@ -466,18 +466,18 @@ class HomeFragment : Hilt_HomeFragment() {
                     R.drawable.ic_home_task_closed
                 }
             )
-            if (isVisible && (viewModel.isTasksListVisible().value || viewModel.isCustomTasksListVisible().value)) {
+            if (isVisible && (viewModel.isTasksListVisible.value || viewModel.isCustomTasksListVisible.value)) {
                 if (rvGamesAdapter.itemCount != 0) {
                     scrollToBottom()
                 }
             }
             binding.rvGames.visibility = if (isVisible) View.VISIBLE else View.GONE
             binding.gamesHeader.setOnClickListener {
-                viewModel.isGamesListVisible().tryEmit(!isVisible)
+                viewModel.isGamesListVisible.tryEmit(!isVisible)
             }
         }
 
-        collectLifeCycleFlow(this, viewModel.isCustomTasksListVisible()) { isVisible ->
+        collectLifeCycleFlow(this, viewModel.isCustomTasksListVisible) { isVisible ->
             binding.ivCustomTasksOpen.setImageResource(
                 if (isVisible) {
                     R.drawable.ic_home_task_open
@@ -487,7 +487,7 @@ class HomeFragment : Hilt_HomeFragment() {
             )
             binding.rvCustomTasks.visibility = if (isVisible) View.VISIBLE else View.GONE
             binding.customTasksHeader.setOnClickListener {
-                viewModel.isCustomTasksListVisible().tryEmit(!isVisible)
+                viewModel.isCustomTasksListVisible.tryEmit(!isVisible)
             }
         }
 
@@ -602,21 +602,21 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         viewModel.navigateToPedometerGoalChange.observe(viewLifecycleOwner) { data ->
             data ?: return@observe
-            // The first value is the hints flag and the second is the current goal; both are
+            // The first value is the allowed goals and the second is the current goal; both are
             // passed straight to the dialog.
             val hintsDisplays = data.first
             val currentValue = data.second
             val fragmentManager = requireActivity().supportFragmentManager
             if (fragmentManager.findFragmentByTag(PedometerGoalChangeDialog.TAG) == null) {
                 PedometerGoalChangeDialog.newInstance(
-                    hintsDisplays = hintsDisplays,
-                    currentValue = currentValue,
-                    action = PedometerGoalChangeAction(this),
+                    goals = hintsDisplays,
+                    selectedGoal = currentValue,
+                    onGoalChangedAction = PedometerGoalChangeAction(this),
                 ).show(fragmentManager, PedometerGoalChangeDialog.TAG)
             }
         }
 
-        collectLifeCycleFlow(this, viewModel.isFosAgroUser()) { isFosAgroUser ->
+        collectLifeCycleFlow(this, viewModel.isFosAgroUser) { isFosAgroUser ->
             binding.commerceBanners.visibility = if (isFosAgroUser) View.VISIBLE else View.GONE
         }
 
@@ -629,15 +629,15 @@ class HomeFragment : Hilt_HomeFragment() {
             binding.marathonsHeader.isVisible = tasks.marathonTasks.isNotEmpty()
             binding.customTasksHeader.isVisible = tasks.customTasks.isNotEmpty()
             binding.rvTasks.isVisible =
-                tasks.levelTasks.isNotEmpty() && viewModel.isTasksListVisible().value
+                tasks.levelTasks.isNotEmpty() && viewModel.isTasksListVisible.value
             binding.rvChallenges.isVisible = tasks.challengeTasks.isNotEmpty()
-                    && viewModel.isChallengesListVisible().value
+                    && viewModel.isChallengesListVisible.value
             binding.rvGames.isVisible = tasks.gameTasks.isNotEmpty()
-                    && viewModel.isGamesListVisible().value
+                    && viewModel.isGamesListVisible.value
             binding.rvMarathons.isVisible = tasks.marathonTasks.isNotEmpty()
-                    && viewModel.isMarathonsListVisible().value
+                    && viewModel.isMarathonsListVisible.value
             binding.rvCustomTasks.isVisible = tasks.customTasks.isNotEmpty()
-                    && viewModel.isCustomTasksListVisible().value
+                    && viewModel.isCustomTasksListVisible.value
             rvTasksAdapter.setItems(tasks.levelTasks)
             rvChallengesAdapter.setItems(tasks.challengeTasks)
             rvGamesAdapter.setItems(tasks.gameTasks)
@@ -744,19 +744,19 @@ class HomeFragment : Hilt_HomeFragment() {
             )
                 .setView(dialogContentView)
                 .create()
-            dialogContentView.findViewById<View>(R.id.viewRoot).roundCorners(20f)
+            dialogContentView.findViewById<View>(R.id.viewRoot)!!.roundCorners(20f)
             val backgroundImageView =
-                dialogContentView.findViewById<ImageView>(R.id.imageViewBackground)
+                dialogContentView.findViewById<ImageView>(R.id.imageViewBackground)!!
             Glide.with(this)
                 .load(R.drawable.bg_level_up)
                 .centerCrop()
                 .into(backgroundImageView)
-            val closeView = dialogContentView.findViewById<View>(R.id.viewClose)
+            val closeView = dialogContentView.findViewById<View>(R.id.viewClose)!!
             closeView.makeRound()
             closeView.setOnClickListener {
                 dialog.dismiss()
             }
-            dialogContentView.findViewById<MaterialButton>(R.id.buttonAction)
+            dialogContentView.findViewById<MaterialButton>(R.id.buttonAction)!!
                 .setOnClickListener {
                     mainFlowController.selectStackHistoryLiveData.value =
                         NavigationStack.MAP to History.of(
@@ -856,7 +856,7 @@ class HomeFragment : Hilt_HomeFragment() {
             val fragmentManager = requireActivity().supportFragmentManager
             if (fragmentManager.findFragmentByTag(PedometerPermissionDialog.TAG) == null) {
                 PedometerPermissionDialog.newInstance(
-                    action = PedometerPermissionDeniedAction(this)
+                    onAction = PedometerPermissionDeniedAction(this)
                 ).show(fragmentManager, PedometerPermissionDialog.TAG)
             }
         }

@@ -163,7 +163,7 @@ class HomeViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
 
-        commerceBannersRepository.getBanners()
+        commerceBannersRepository.banners
             .onEach {
                 commerceBanners = it
             }

@@ -19,7 +19,7 @@ import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.model.tests.Answer
 import ru.zalmevia.motivation.data.model.tests.Question
 import ru.zalmevia.motivation.databinding.DialogTestBinding
-import ru.zalmevia.motivation.databinding.ItemAnswerBinding
+import ru.zalmevia.motivation.databinding.ItemTestAnswerBinding
 import ru.zalmevia.motivation.ui.core.UiState
 import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 import ru.zalmevia.motivation.ui.core.roundCorners
@@ -205,14 +205,18 @@ class TestDialog : Hilt_TestDialog(R.layout.dialog_test) {
     private fun createAnswersAdapterDelegate(
         onClick: (Answer, Int) -> Unit,
     ): AdapterDelegate<List<Answer>> =
-        adapterDelegateViewBinding<Answer, Answer, ItemAnswerBinding>(
-            { layoutInflater, parent -> ItemAnswerBinding.inflate(layoutInflater, parent, false) }
+        adapterDelegateViewBinding<Answer, Answer, ItemTestAnswerBinding>(
+            { layoutInflater, parent -> ItemTestAnswerBinding.inflate(layoutInflater, parent, false) }
         ) {
             // The adapter position is the answer index sent to updateQuestionList along with
             // currentQuestionIndex.
             binding.root.setOnClickListener { onClick(item, bindingAdapterPosition) }
             bind {
                 binding.root.isSelected = item.isChecked
+                binding.textAnswer.text = item.name
+                binding.imageViewAnswerStatus.setImageResource(
+                    if (item.isChecked) R.drawable.ic_checked else R.drawable.ic_unchecked
+                )
             }
         }
 

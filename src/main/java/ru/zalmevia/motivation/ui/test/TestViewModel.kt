@@ -71,10 +71,10 @@ class TestViewModel @Inject constructor(
             // Example: flags [true, false, false] with answerPosition 2 become [false, false,
             // true].
             val currentAnswers =
-                currentList[questionIndex].questionAnswer.map { it.copy(isCorrect = false) }
+                currentList[questionIndex].questionAnswer.map { it.copy(isChecked = false) }
                     .toMutableList()
             currentAnswers[answerPosition] = currentAnswers[answerPosition].copy(
-                isCorrect = true
+                isChecked = true
             )
             currentList[questionIndex] = currentList[questionIndex].copy(
                 questionAnswer = currentAnswers

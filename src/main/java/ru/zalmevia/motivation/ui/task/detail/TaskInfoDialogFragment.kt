@@ -104,7 +104,8 @@ class TaskInfoDialogFragment : Hilt_TaskInfoDialogFragment() {
         val taskId = arguments?.getString(ARG_TASK_ID) ?: throw IllegalArgumentException()
 
         with(binding) {
-            viewRoot.roundCorners(20f, clipToOutline = false)
+            viewRoot.roundCorners(20f)
+            viewRoot.clipToOutline = false
             scrollView.roundCorners(12f)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 ResourcesCompat.getFont(requireActivity(), R.font.muller_regular).let {

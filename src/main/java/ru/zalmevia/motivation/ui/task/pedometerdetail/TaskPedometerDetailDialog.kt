@@ -105,7 +105,7 @@ class TaskPedometerDetailDialog : Hilt_TaskPedometerDetailDialog() {
 
         binding.viewRoot.roundCorners(20f)
         binding.viewRoot.setBackgroundGradient(
-            *backgroundGradientColors, orientation = GradientDrawable.Orientation.TL_BR
+            backgroundGradientColors, orientation = GradientDrawable.Orientation.TL_BR
         )
         binding.viewBottomBackground.roundCorners(20f)
 
@@ -137,8 +137,8 @@ class TaskPedometerDetailDialog : Hilt_TaskPedometerDetailDialog() {
                         .align(Alignment.CenterHorizontally)
                         .weight(1F)
                         .padding(start = 16.dp, end = 16.dp),
-                    steps = progress.first,
-                    target = progress.second
+                    count = progress.first,
+                    total = progress.second
                 )
             }
         }

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import kotlin.math.roundToInt
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.ui.core.quantityStringResource
-import ru.zalmevia.motivation.ui.theme.ColorWhite
+import ru.zalmevia.motivation.ui.theme.colorWhite as ColorWhite
 
 @Composable
 fun TaskPedometerDetailGraph(

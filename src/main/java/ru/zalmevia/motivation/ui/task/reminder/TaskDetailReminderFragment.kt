@@ -101,7 +101,7 @@ class TaskDetailReminderFragment : Hilt_TaskDetailReminderFragment(),
         groupCompoundButtons(
             binding.radioButtonEditSingle,
             binding.radioButtonEditMultiple,
-            cornerRadius = 20f
+            elevation = 20f
         ) { compoundButton ->
             when (compoundButton.id) {
                 binding.radioButtonEditSingle.id ->
@@ -169,7 +169,7 @@ class TaskDetailReminderFragment : Hilt_TaskDetailReminderFragment(),
             }
 
             viewModel.onApplyClick(
-                type = type,
+                reminderType = type,
                 singleHours = binding.wheelPickerSingleHours.getCurrentItem(),
                 singleMinutes = binding.wheelPickerSingleMinutes.getCurrentItem(),
                 multipleStartHours = binding.wheelPickerMultipleStartHours.getCurrentItem(),

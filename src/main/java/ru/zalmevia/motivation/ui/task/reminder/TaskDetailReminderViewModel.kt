@@ -400,7 +400,7 @@ class TaskDetailReminderViewModel @Inject constructor(
                     start = startValue,
                     end = endValue,
                     interval = intervalValue,
-                    taskId = templateId,
+                    taskTemplateId = templateId,
                     active = true
                 ),
                 forUpdate = false
