@@ -19,7 +19,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,7 +58,7 @@ fun AuthOptionButton(@StringRes titleRes: Int, @DrawableRes iconRes: Int, onClic
             Row(modifier = Modifier
                     .fillMaxWidth()
                     .height(IntrinsicSize.Min)
-                    .clickable(interactionSource = interactionSource, indication = rememberRipple(), onClick = onClick),
+                    .clickable(interactionSource = interactionSource, indication = ripple(), onClick = onClick),
                 verticalAlignment = Alignment.CenterVertically) {
                 // Weight gives the title all width left after the icon, keeping the icon at the
                 // end edge.

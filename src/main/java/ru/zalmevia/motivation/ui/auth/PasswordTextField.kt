@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -87,7 +87,7 @@ fun PasswordTextField(
                 // The text comes before the icon, so the toggle sits at the end of the row.
                 innerTextField()
                 val interactionSource = remember { MutableInteractionSource() }
-                val indication = rememberRipple(bounded = false)
+                val indication = ripple(bounded = false)
                 // Keyed on the state object, so one lambda is reused across recompositions; it
                 // reads the flag at click time and flips the current value.
                 val onClick = remember(passwordVisibleState) {

@@ -48,7 +48,7 @@ class SignUpDialog : DialogFragment() {
         }
         binding.buttonLater.setOnClickListener {
             // Only the skip path sends an analytics event here.
-            App.getInstance().analyticsHelper.dispatchEvent(AnalyticsEvent.REGISTRATION_POPUP_CLICK, hashMapOf("тап" to "пропустить"))
+            App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.REGISTRATION_POPUP_CLICK, hashMapOf("тап" to "пропустить"))
             dismiss()
         }
     }

@@ -41,7 +41,7 @@ class FillBirthDateViewModel @Inject constructor(
         // DatePicker months are 0-based, so (2000, 0, 1) becomes the unpadded "2000-1-1".
         val date = "$year-${month + 1}-$dayOfMonth"
         val request = UserProfileRequest(
-            birthDate = date
+            birdDate = date
         )
 
         // A newer selection cancels any save still running, so only the latest date is sent.

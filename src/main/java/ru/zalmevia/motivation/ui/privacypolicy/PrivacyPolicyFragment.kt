@@ -59,7 +59,7 @@ class PrivacyPolicyFragment :
             binding.policyText.typeface = typeface
         }
         // Tied to the view lifecycle so updates stop after onDestroyView, when binding is null.
-        viewModel.getPrivacyPolicyText().observe(viewLifecycleOwner) {
+        viewModel.privacyPolicyText.observe(viewLifecycleOwner) {
             // Legacy mode puts a blank line between block elements such as paragraphs.
             binding.policyText.text = HtmlCompat.fromHtml(
                 it,

@@ -62,13 +62,13 @@ class CreatePasswordViewModel @Inject constructor(
         // Each emit replaces the whole view state rather than patching fields.
         _viewStateFlow.tryEmit(
             CreatePasswordViewState(
-                showAction = false,
-                showEditTexts = true,
-                tip = application.getString(R.string.create_password_subtitle),
-                tipColor = ContextCompat.getColor(application, R.color.primary_black_text),
-                editTextColor1 = textColor,
-                editTextColor2 = textColor,
-                showButton = false
+                loading = false,
+                content = true,
+                subtitle = application.getString(R.string.create_password_subtitle),
+                subtitleColor = ContextCompat.getColor(application, R.color.primary_black_text),
+                passwordInput1Color = textColor,
+                passwordInput2Color = textColor,
+                actionEnabled = false
             )
         )
     }
@@ -77,13 +77,13 @@ class CreatePasswordViewModel @Inject constructor(
         val textColor = ContextCompat.getColor(application, R.color.primary_black_text)
         _viewStateFlow.tryEmit(
             CreatePasswordViewState(
-                showAction = false,
-                showEditTexts = true,
-                tip = application.getString(R.string.create_password_subtitle),
-                tipColor = ContextCompat.getColor(application, R.color.primary_black_text),
-                editTextColor1 = textColor,
-                editTextColor2 = textColor,
-                showButton = password1.isNotEmpty() && password2.isNotEmpty()
+                loading = false,
+                content = true,
+                subtitle = application.getString(R.string.create_password_subtitle),
+                subtitleColor = ContextCompat.getColor(application, R.color.primary_black_text),
+                passwordInput1Color = textColor,
+                passwordInput2Color = textColor,
+                actionEnabled = password1.isNotEmpty() && password2.isNotEmpty()
             )
         )
     }
@@ -95,9 +95,9 @@ class CreatePasswordViewModel @Inject constructor(
             val errorColor = ContextCompat.getColor(application, R.color.red)
             _viewStateFlow.tryEmit(
                 CreatePasswordViewState(
-                    tip = application.getString(R.string.create_password_error_invalid),
-                    tipColor = errorColor,
-                    editTextColor1 = errorColor
+                    subtitle = application.getString(R.string.create_password_error_invalid),
+                    subtitleColor = errorColor,
+                    passwordInput1Color = errorColor
                 )
             )
             return
@@ -107,9 +107,9 @@ class CreatePasswordViewModel @Inject constructor(
             val errorColor = ContextCompat.getColor(application, R.color.red)
             _viewStateFlow.tryEmit(
                 CreatePasswordViewState(
-                    tip = application.getString(R.string.create_password_error_invalid),
-                    tipColor = errorColor,
-                    editTextColor2 = errorColor
+                    subtitle = application.getString(R.string.create_password_error_invalid),
+                    subtitleColor = errorColor,
+                    passwordInput2Color = errorColor
                 )
             )
             return
@@ -123,8 +123,8 @@ class CreatePasswordViewModel @Inject constructor(
                 // Shows progress and hides the keyboard before the network call starts.
                 _viewStateFlow.emit(
                     CreatePasswordViewState(
-                        showAction = true,
-                        showEditTexts = false,
+                        loading = true,
+                        content = false,
                         hideKeyboard = Unit
                     )
                 )
@@ -134,16 +134,16 @@ class CreatePasswordViewModel @Inject constructor(
                     val textColor = ContextCompat.getColor(application, R.color.primary_black_text)
                     _viewStateFlow.emit(
                         CreatePasswordViewState(
-                            showAction = false,
-                            showEditTexts = true,
-                            tip = application.getString(R.string.create_password_error_invalid),
-                            tipColor = textColor,
-                            editTextColor1 = textColor,
-                            editTextColor2 = textColor,
-                            clearPasswords = Unit
+                            loading = false,
+                            content = true,
+                            subtitle = application.getString(R.string.create_password_error_invalid),
+                            subtitleColor = textColor,
+                            passwordInput1Color = textColor,
+                            passwordInput2Color = textColor,
+                            showPasswordChanged = Unit
                         )
                     )
-                    App.getInstance().analyticsHelper.dispatchEvent(
+                    App.instance.analyticsHelper.dispatchEvent(
                         AnalyticsEvent.NEW_PASSWORD,
                         hashMapOf("правильный_код" to "true")
                     )
@@ -151,7 +151,7 @@ class CreatePasswordViewModel @Inject constructor(
                     val newHistory = History.of(
                         OnBoardingKey(),
                         SignInByKey(),
-                        SignInKey(uniqueId = Random.nextInt())
+                        SignInKey(placeHolder = Random.nextInt())
                     )
                     // REPLACE drops the current stack, so back cannot return to this screen.
                     backstack.setHistory(newHistory, StateChange.REPLACE)
@@ -164,18 +164,18 @@ class CreatePasswordViewModel @Inject constructor(
                         val errorColor = ContextCompat.getColor(application, R.color.red)
                         _viewStateFlow.emit(
                             CreatePasswordViewState(
-                                showAction = false,
-                                showEditTexts = true,
-                                tip = message,
-                                tipColor = errorColor,
-                                editTextColor1 = errorColor,
-                                editTextColor2 = errorColor
+                                loading = false,
+                                content = true,
+                                subtitle = message,
+                                subtitleColor = errorColor,
+                                passwordInput1Color = errorColor,
+                                passwordInput2Color = errorColor
                             )
                         )
                     } else {
                         // Any non-HTTP failure is logged, toasted, and the form is restored
                         // without a tip.
-                        App.getInstance().analyticsHelper.dispatchEvent(
+                        App.instance.analyticsHelper.dispatchEvent(
                             AnalyticsEvent.NEW_PASSWORD,
                             hashMapOf("правильный_код" to "false")
                         )
@@ -183,8 +183,8 @@ class CreatePasswordViewModel @Inject constructor(
                         Toast.makeText(application, message, Toast.LENGTH_SHORT).show()
                         _viewStateFlow.emit(
                             CreatePasswordViewState(
-                                showAction = false,
-                                showEditTexts = true
+                                loading = false,
+                                content = true
                             )
                         )
                     }
@@ -196,10 +196,10 @@ class CreatePasswordViewModel @Inject constructor(
             val errorColor = ContextCompat.getColor(application, R.color.red)
             _viewStateFlow.tryEmit(
                 CreatePasswordViewState(
-                    tip = application.getString(R.string.create_password_error),
-                    tipColor = errorColor,
-                    editTextColor1 = errorColor,
-                    editTextColor2 = errorColor
+                    subtitle = application.getString(R.string.create_password_error),
+                    subtitleColor = errorColor,
+                    passwordInput1Color = errorColor,
+                    passwordInput2Color = errorColor
                 )
             )
         }

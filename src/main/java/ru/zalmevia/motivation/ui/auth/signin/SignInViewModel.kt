@@ -90,7 +90,7 @@ class SignInViewModel @Inject constructor(
                         )
                         // Sent only after signInByEmail returns without throwing. A rejected HTTP
                         // response sends "false" below.
-                        App.getInstance().analyticsHelper.dispatchEvent(AnalyticsEvent.LOG_IN_EMAIL, hashMapOf(Pair("правильный_пароль", "true")))
+                        App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.LOG_IN_EMAIL, hashMapOf(Pair("правильный_пароль", "true")))
                     } catch (e: Exception) {
                         // An HttpException means the server answered with an error status, so both
                         // inputs turn red and the handler's message is shown. Any other exception
@@ -103,11 +103,11 @@ class SignInViewModel @Inject constructor(
                                     content = true,
                                     emailInputColor = color,
                                     passwordInputColor = color,
-                                    error = networkErrorHandler.handle(throwable = e),
+                                    error = networkErrorHandler.handle(exception = e),
                                     errorVisible = true,
                                 )
                             )
-                            App.getInstance().analyticsHelper.dispatchEvent(AnalyticsEvent.LOG_IN_EMAIL, hashMapOf(Pair("правильный_пароль", "false")))
+                            App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.LOG_IN_EMAIL, hashMapOf(Pair("правильный_пароль", "false")))
                         } else {
                             Timber.e(e)
                             Toast.makeText(application, R.string.error_internet, Toast.LENGTH_SHORT).show()

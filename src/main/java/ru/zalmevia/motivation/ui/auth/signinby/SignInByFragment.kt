@@ -32,8 +32,6 @@ import com.zhuinden.simplestackextensions.fragmentsktx.backstack
 import dagger.hilt.android.AndroidEntryPoint
 
 import dev.chrisbanes.insetter.applyInsetter
-import dev.chrisbanes.insetter.type
-import dev.chrisbanes.insetter.padding
 
 import ru.zalmevia.motivation.App
 import ru.zalmevia.motivation.R
@@ -109,7 +107,7 @@ class SignInByFragment : Hilt_SignInByFragment(R.layout.fragment_sign_in_by) {
         // return here; refreshAfter is carried over.
         setHistory(
           History.of(
-            MainFlowKey(refreshAfter = getKey<SignInByKey>().refreshAfter)
+            MainFlowKey(refreshScreens = getKey<SignInByKey>().refreshAfter)
           ), StateChange.REPLACE
         )
       }

@@ -168,7 +168,7 @@ class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_sign_up) {
 
 		if (state.emailIncorrect != null) {
 			// Sends "true" when the email is correct, the negation of emailIncorrect.
-			App.getInstance().analyticsHelper.dispatchEvent(
+			App.instance.analyticsHelper.dispatchEvent(
 				AnalyticsEvent.REGISTRATION_LOGIN, hashMapOf(
 					"правильный_адрес_мейл" to (!state.emailIncorrect).toString()
 				)

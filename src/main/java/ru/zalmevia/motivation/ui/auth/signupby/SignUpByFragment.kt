@@ -1,6 +1,6 @@
 package ru.zalmevia.motivation.ui.auth.signupby
 
-import androidx.fragment.app.Fragment
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -41,7 +41,7 @@ import ru.zalmevia.motivation.ui.privacypolicy.PrivacyPolicyKey
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 import timber.log.Timber
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(KeyedFragment::class)
 class SignUpByFragment : Hilt_SignUpByFragment(R.layout.fragment_sign_up_by) {
 
     private val viewModel by viewModels<AuthViewModel>()
@@ -139,7 +139,7 @@ class SignUpByFragment : Hilt_SignUpByFragment(R.layout.fragment_sign_up_by) {
         binding.viewFaceBookSignUp.setPermissions("email")
         // Binds the login button to this fragment so the login result is delivered to this
         // fragment's onActivityResult.
-        binding.viewFaceBookSignUp.fragment = this
+        binding.viewFaceBookSignUp.setFragment(this)
         binding.viewFaceBookSignUp.registerCallback(fbManager, fbCallBack)
 
         bindViewModel()
@@ -149,7 +149,7 @@ class SignUpByFragment : Hilt_SignUpByFragment(R.layout.fragment_sign_up_by) {
         collectLifeCycleFlow(viewModel.authSuccess) {
             // REPLACE clears the auth screens from history, so back from the main flow does not
             // return here.
-            backstack.setHistory(History.of(MainFlowKey(refreshAfter = key.refreshAfter)), StateChange.REPLACE)
+            backstack.setHistory(History.of(MainFlowKey(refreshScreens = key.refreshAfter)), StateChange.REPLACE)
         }
 
         collectLifeCycleFlow(viewModel.state) {

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import com.redmadrobot.inputmask.MaskedTextChangedListener
-import com.zhuinden.simplestackextensions.fragmentsktx.getBackstack
+import com.zhuinden.simplestackextensions.fragmentsktx.backstack
 import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applyInsetter
 import ru.zalmevia.motivation.R

@@ -111,7 +111,7 @@ class BonusesFormViewModel @Inject constructor(
       ?.replace(")", "")
       ?.replace("–", "") ?: return
     val updateUserProfileRequestData = UserProfileRequest(
-      lastName = surname,
+      surname = surname,
       firstName = firstName,
       middleName = middleName,
       phone = phone

@@ -82,12 +82,12 @@ class PromoCodeTermsDialogFragment : Hilt_PromoCodeTermsDialogFragment() {
             val text = resources.getString(R.string.bonuses_list_promo_code_copied)
 
             AppNotificationView(requireActivity(), text, R.drawable.ic_bonuses_list_copy_48)
-            App.getInstance().analyticsHelper.dispatchEvent(AnalyticsEvent.BONUSES_COPY_CODE)
+            App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.BONUSES_COPY_CODE)
         }
 
         binding.toWeb.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(arguments?.getString(URL))))
-            App.getInstance().analyticsHelper.dispatchEvent(AnalyticsEvent.BONUSES_VISIT_SITE)
+            App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.BONUSES_VISIT_SITE)
         }
 
         binding.viewRoot.roundCorners(20f)

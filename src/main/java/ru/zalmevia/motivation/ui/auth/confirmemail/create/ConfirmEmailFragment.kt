@@ -222,8 +222,8 @@ class ConfirmEmailFragment : Hilt_ConfirmEmailFragment() {
         // This is handled like hideKeyboard: any non-null value triggers the navigation.
         state.navigateToMainScreen?.let {
             // Replacing the whole history with the single main key leaves no auth screen to return
-            // to with Back. fromAuth = true tells the main flow it was entered from here.
-            backstack.setHistory(History.of(MainFlowKey(fromAuth = true)), StateChange.REPLACE)
+            // to with Back. refreshScreens = true has the main flow reload its screens.
+            backstack.setHistory(History.of(MainFlowKey(refreshScreens = true)), StateChange.REPLACE)
         }
     }
 }
