@@ -33,10 +33,10 @@ class PedometerSyncWorker @AssistedInject constructor(
     lateinit var moshi: Moshi
 
     @Inject
-    lateinit var networkErrorHandler: NetworkErrorHandler
+    lateinit var pedometerRepository: PedometerRepository
 
     @Inject
-    lateinit var pedometerRepository: PedometerRepository
+    lateinit var networkErrorHandler: NetworkErrorHandler
 
     /**
      * Read once at construction. It is null when the request was built without a tasks JSON.
