@@ -8,6 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,11 +57,13 @@ class AppRobot(val backend: BackendStandIn = BackendStandIn()) {
         database.close()
     }
 
+    /** Starts the app from its launcher; a screen still open is left first, as after a restart. */
     fun launch(): AppRobot {
+        if (::controller.isInitialized) finish()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), AppActivity::class.java)
         controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
-        return idle()
+        return idle(4)
     }
 
     /**
@@ -64,27 +72,50 @@ class AppRobot(val backend: BackendStandIn = BackendStandIn()) {
      */
     fun idle(seconds: Long = 3): AppRobot {
         val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(15)
+        } while (System.currentTimeMillis() < end)
         ShadowLooper.idleMainLooper()
+        return this
+    }
+
+    /** Waits, ten seconds at most, until a text shown matches. */
+    fun waitFor(text: (String) -> Boolean): AppRobot {
+        repeat(40) { if (texts().any(text)) return this; idle(0) ; Thread.sleep(200) }
         return this
     }
 
     fun roots(): List<View> = listOf(activity.window.decorView) +
         ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }
 
-    /** The texts that a user sees now, in screen order. */
-    fun texts(): List<String> = roots().flatMap { root -> root.shownTextViews().map { it.text.toString() } }
-        .filter { it.isNotBlank() }
+    /** The texts that a user sees now, in screen order, those that Compose draws included. */
+    fun texts(): List<String> = roots().flatMap { root ->
+        root.shownTextViews().map { it.text.toString() } + root.composeNodes().flatMap { it.texts() }
+    }.filter { it.isNotBlank() }
 
+    /** Taps the view, or the Compose element, that shows this text. */
     fun tap(text: String): AppRobot {
         val view = roots().flatMap { it.shownTextViews() }.firstOrNull { it.text.toString() == text }
-            ?: error("No \"$text\" on the screen: ${texts()}")
-        clickableAncestor(view).performClick()
+        if (view != null) {
+            clickableAncestor(view).performClick()
+        } else {
+            val onClick = roots().flatMap { it.composeNodes() }
+                .firstOrNull { text in it.texts() && SemanticsActions.OnClick in it.config }
+                ?: error("No \"$text\" on the screen: ${texts()}")
+            onClick.config[SemanticsActions.OnClick].action!!.invoke()
+        }
         return idle()
     }
+
+    private fun View.composeNodes(): List<SemanticsNode> = when {
+        !isShown -> emptyList()
+        this is ViewRootForTest -> semanticsOwner.getAllSemanticsNodes(true)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeNodes() }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     fun tapId(id: Int): AppRobot {
         val view = roots().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
@@ -106,8 +137,13 @@ class AppRobot(val backend: BackendStandIn = BackendStandIn()) {
         else -> emptyList()
     }
 
+    /** Finishing drops the activity's back stack, so the next start begins anew. */
+    private fun finish() {
+        runCatching { controller.pause().stop(); activity.finish(); controller.destroy() }
+    }
+
     fun close() {
-        runCatching { controller.pause().stop().destroy() }
+        if (::controller.isInitialized) finish()
         backend.stop()
     }
 }
