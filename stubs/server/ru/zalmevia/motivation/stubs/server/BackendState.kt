@@ -284,6 +284,7 @@ class BackendState(private val content: Obj) {
         t.done = done.coerceIn(0, t.total)
         var popup: String? = null
         var challengeId: String? = null
+        var areaId: String? = null
         var areaCompleted = false
         var firstArea = false
         if (t.complete && t.doneAt == null) {
@@ -295,6 +296,7 @@ class BackendState(private val content: Obj) {
             if (area != null && all.all { it.complete }) {
                 val before = completedAreas(u)
                 u.levels[t.owner!!] = PASSED
+                areaId = area.s("id")
                 popup = "Уровень «${levels[t.owner]!!.s("name")}» пройден!"
                 areaCompleted = area in completedAreas(u)
                 firstArea = areaCompleted && before.isEmpty()
@@ -305,7 +307,7 @@ class BackendState(private val content: Obj) {
             }
         }
         return mapOf(
-            "area_id" to levelArea[t.owner]?.s("id"), "popup" to popup, "is_area_completed" to areaCompleted,
+            "area_id" to areaId, "popup" to popup, "is_area_completed" to areaCompleted,
             "challenge_id" to challengeId, "is_first_completed_area" to firstArea,
         )
     }

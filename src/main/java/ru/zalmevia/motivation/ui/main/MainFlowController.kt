@@ -26,10 +26,10 @@ class MainFlowController {
     val refreshDirectionsLiveData = MutableLiveData<Unit>()
 
     /**
-     * The one-slot extra buffer lets tryEmit succeed without suspending. With no collector, the
-     * signal is dropped because nothing is replayed.
+     * Replayed: it is sent as a level starts, while the history goes back to the main flow, so
+     * Home's collector subscribes only after it and still gets it (Home shows the dialog once).
      */
-    val shouldShowRateUsDialog = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val shouldShowRateUsDialog = MutableSharedFlow<Unit>(replay = 1)
 
     val refreshChallenges = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 

@@ -8,9 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.animation.AnimationUtils
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
+import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.datasource.AnalyticsDataSource
 import ru.zalmevia.motivation.databinding.DialogShareOpinionBinding
 import ru.zalmevia.motivation.ui.core.roundCorners
@@ -44,6 +48,10 @@ class ShareOpinionDialog : Hilt_ShareOpinionDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.bg.roundCorners(15f)
+        // The layout starts invisible, as the rate dialog's does: it is shown with a fade-in.
+        Glide.with(requireActivity()).load(R.drawable.ic_rate_dialog_image_1).centerCrop().into(binding.img)
+        binding.dialogBg.isVisible = true
+        binding.root.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in))
         binding.yes.setOnClickListener {
             onAction?.invoke()
             dismiss()

@@ -1,0 +1,87 @@
+package ru.zalmevia.motivation.rate
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ru.zalmevia.motivation.AppRobot
+import ru.zalmevia.motivation.R
+import ru.zalmevia.motivation.home.allViews
+import ru.zalmevia.motivation.home.completeTask
+import ru.zalmevia.motivation.home.finish
+import ru.zalmevia.motivation.home.homeUser
+import ru.zalmevia.motivation.home.tab
+import ru.zalmevia.motivation.home.taskIds
+
+/**
+ * Job 18: the rate-us dialog. Its condition: a level is started once the first one was passed;
+ * it is shown once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RateTest {
+
+    /** Passes the first level on Home, opens the next one from the level-up popup and starts it. */
+    private fun startTheSecondLevel(): AppRobot {
+        val robot = homeUser { state ->
+            activateLevel("level-food-1")
+            repeat(7) { taskComplete(state.taskIds("tpl-water").single()) }
+        }.launch().idle(5)
+        robot.tap("Задания уровня").completeTask("8 стаканов воды").tap("Перейти к уровням")
+        robot.level("Овощи").tap("Начать").idle()
+        return robot
+    }
+
+    private fun AppRobot.level(name: String): AppRobot {
+        var row: View = roots().flatMap { it.allViews() }.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == name }
+        while (row.id != R.id.viewRoot) row = row.parent as View
+        row.findViewById<View>(R.id.viewLevelContainer)!!.performClick()
+        return idle()
+    }
+
+    @Test
+    fun noClosesTheDialogAndItDoesNotComeBack() {
+        val robot = startTheSecondLevel()
+        try {
+            assertTrue(robot.texts().toString(), "Вам нравится приложение?" in robot.texts())
+            robot.tap("Нет")
+            assertTrue(robot.texts().toString(), "Расскажите, что вам не понравилось, и мы постараемся это исправить" in robot.texts())
+            robot.tap("Нет, спасибо")
+            assertFalse("Вам нравится приложение?" in robot.texts())
+            assertEquals(null, shadowOf(robot.activity).nextStartedActivity)
+
+            // Home is built anew on coming back from a full-screen page: no second dialog.
+            robot.tab(1).level("Овощи")
+            assertTrue(robot.texts().toString(), "Добавляйте овощи к каждому приёму пищи." in robot.texts())
+            robot.activity.onBackPressed()
+            robot.idle().tab(0)
+            assertTrue(robot.texts().toString(), "Задания уровня" in robot.texts())
+            assertFalse(robot.texts().toString(), "Вам нравится приложение?" in robot.texts())
+        } finally {
+            robot.finish()
+        }
+    }
+
+    @Test
+    fun yesOpensTheStorePage() {
+        val robot = startTheSecondLevel()
+        try {
+            robot.tap("Да")
+            assertTrue(robot.texts().toString(), "Вам нравится приложение? Оцените нас, пожалуйста" in robot.texts())
+            robot.tap("Хорошо")
+            val intent = shadowOf(robot.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals("market://details?id=ru.zalmevia.motivation", intent.dataString)
+            assertFalse("Вам нравится приложение? Оцените нас, пожалуйста" in robot.texts())
+        } finally {
+            robot.finish()
+        }
+    }
+}
