@@ -120,3 +120,8 @@ fun AppRobot.pullToRefresh(): AppRobot {
 
 /** Day of month as the date strip shows it, [daysAgo] days back. */
 fun dayNumber(daysAgo: Long = 0) = LocalDate.now().minusDays(daysAgo).dayOfMonth.toString()
+
+/** A done task's card turns pale green on Home. */
+fun AppRobot.shownAsDone(title: String): Boolean =
+    (taskRow(title) as androidx.cardview.widget.CardView).cardBackgroundColor.defaultColor ==
+        androidx.core.content.ContextCompat.getColor(activity, R.color.super_light_green)

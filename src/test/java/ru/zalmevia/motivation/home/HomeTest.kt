@@ -35,6 +35,7 @@ class HomeTest {
             val today = SimpleDateFormat("d MMMM", Locale.getDefault()).format(Date())
             var texts = robot.texts()
             assertTrue(texts.toString(), texts.containsAll(listOf("Сегодня, $today", dayNumber(1), dayNumber(0), "Пейте воду", "Прогресс по направлениям")))
+            assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d+ задани[ея] осталось до: (Движение: Первые шаги|Питание: Вода)")) })
             // The groups start closed.
             assertTrue(texts.containsAll(listOf("Задания уровня", "Челленджи")))
             assertFalse("8 стаканов воды" in texts)
@@ -53,6 +54,7 @@ class HomeTest {
 
             robot.taskRow("День без сахара").findViewById<android.view.View>(R.id.imageViewTaskStatus)!!.performClick()
             assertTrue(robot.texts().toString(), robot.waitFor("Задание выполнено!"))
+            assertTrue(robot.shownAsDone("День без сахара"))
 
             robot.idle().completeTask("8 стаканов воды")
             assertTrue(robot.texts().toString(), "Новый уровень!" in robot.texts())
@@ -97,6 +99,7 @@ class HomeTest {
             var texts = robot.texts()
             assertTrue(texts.toString(), "Челлендж пройден!" in texts && "Направление пройдено!" !in texts)
             robot.tap("Отлично")
+            assertTrue(robot.shownAsDone("Прогулка 20 минут"))
 
             robot.completeTask("Порция овощей")
             texts = robot.texts()

@@ -382,13 +382,14 @@ class HomeViewModel @Inject constructor(
                     val taskCompleteResponse =
                         taskRepository.taskComplete(task.id)
                     // Tasks are fetched again so the list shows the server's state after
-                    // completion. Only level, challenge and custom tasks are searched, and the
-                    // caller's position is passed back unchanged.
+                    // completion. The caller's position is passed back unchanged.
                     val (_, tasks) = taskRepository.getTasks(date)
                     val updatedTask = (
                         tasks.levelTasks
                             + tasks.challengeTasks
                             + tasks.customTasks
+                            + tasks.gameTasks
+                            + tasks.marathonTasks
                         )
                         .find { it.id == task.id }
 
