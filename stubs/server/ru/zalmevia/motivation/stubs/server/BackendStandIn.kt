@@ -71,7 +71,8 @@ class BackendStandIn(private val port: Int = 0, contentResource: String = "/back
             500 to encode(mapOf("detail" to "Ошибка сервера: $e"))
         }
         println("[backend] ${ex.requestMethod} ${ex.requestURI} -> $code")
-        ex.responseHeaders.add("Content-Type", if (ex.requestURI.path.startsWith("/media/")) "image/png" else "application/json; charset=utf-8")
+        val path = ex.requestURI.path
+        ex.responseHeaders.add("Content-Type", if (path.endsWith(".wav")) "audio/wav" else if (path.startsWith("/media/")) "image/png" else "application/json; charset=utf-8")
         ex.sendResponseHeaders(code, if (body == null || body.isEmpty()) -1 else body.size.toLong())
         body?.let { ex.responseBody.write(it) }
     }

@@ -81,6 +81,18 @@ class Route(val method: String, path: String, val auth: Boolean = true, val hand
     val regex = Regex("/api/v1/" + path.replace("*", "([^/]+)") + "/?")
 }
 
+/** A real WAV file (PCM 16-bit mono, 8 kHz) of a quiet 440 Hz sine lasting [seconds]. */
+internal fun tone(seconds: Int): ByteArray {
+    val rate = 8000
+    val data = java.nio.ByteBuffer.allocate(rate * seconds * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+    repeat(rate * seconds) { data.putShort((Math.sin(2 * Math.PI * 440 * it / rate) * 8000).toInt().toShort()) }
+    val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + data.capacity()).put("WAVEfmt ".toByteArray())
+        .putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+        .put("data".toByteArray()).putInt(data.capacity())
+    return header.array() + data.array()
+}
+
 private fun fail(code: Int, message: String): Nothing = throw HttpFail(code, message)
 
 class BackendState(private val content: Obj) {
@@ -91,7 +103,8 @@ class BackendState(private val content: Obj) {
     val tasks = linkedMapOf<String, Task>()
     /** Every e-mail the server "sent": address to code, newest last. */
     val mails = mutableListOf<Pair<String, String>>()
-    val media = mutableMapOf<String, ByteArray>()
+    /** Uploaded files, and the audio task's recording, a tone that the server makes itself. */
+    val media = mutableMapOf("/media/relax.wav" to tone(seconds = 3))
     private val access = mutableMapOf<String, Int>()
     private val refresh = mutableMapOf<String, Int>()
     private val notices = linkedMapOf<String, Notice>()

@@ -129,11 +129,8 @@ fun EditText.onAfterTextChanged(allowedSymbols: String, block: (String) -> Unit)
 }
 
 /**
- * Milliseconds as minutes and seconds, e.g. 65000 as "01:05".
+ * Seconds (the unit MusicPlayerService publishes) as minutes and seconds, e.g. 65 as "01:05".
  */
-fun Long.convertLongToTime(): String {
-    val seconds = this / 1000
-    return "%02d:%02d".format(seconds / 60, seconds % 60)
-}
+fun Long.convertLongToTime(): String = "%02d:%02d".format(this / 60, this % 60)
 
 private const val PASSWORD_MAX_LENGTH = 32

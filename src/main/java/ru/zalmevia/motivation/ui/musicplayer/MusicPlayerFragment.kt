@@ -216,8 +216,9 @@ class MusicPlayerFragment : Hilt_MusicPlayerFragment(), AudioManager.OnAudioFocu
     override fun onDestroyView() {
         super.onDestroyView()
         // The task counts as complete only if playback reached the end during this view. The
-        // copied task and its list position are handed to the main flow.
-        if (isPlayedTillEnd) mainFlowController.markMusicTaskComplete.value = getKey<MusicPlayerKey>().task.copy() to getKey<MusicPlayerKey>().position
+        // copied task (marked so that Home completes it instead of opening the player again) and
+        // its list position are handed to the main flow.
+        if (isPlayedTillEnd) mainFlowController.markMusicTaskComplete.value = getKey<MusicPlayerKey>().task.copy(clickToPlayMusic = false) to getKey<MusicPlayerKey>().position
         audioManager = null
         // Playback is tied to this view, so the service is stopped whenever the view is destroyed.
         requireActivity().stopService(Intent(requireContext(), MusicPlayerService::class.java))
