@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
+import com.zhuinden.simplestack.navigator.Navigator
 import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
@@ -41,6 +42,7 @@ fun userApi(): ApiService {
  * back, then the clock is today again and [today] runs.
  */
 fun homeUser(daysAgo: Long = 0, setup: suspend ApiService.(BackendState) -> Unit = {}, today: suspend ApiService.(BackendState) -> Unit = {}): AppRobot {
+    forgetEarlierBackStacks()
     val context = RuntimeEnvironment.getApplication()
     shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     AnalyticsDataSource(context).setChooseSexDialogShow(false)
@@ -54,6 +56,15 @@ fun homeUser(daysAgo: Long = 0, setup: suspend ApiService.(BackendState) -> Unit
         userApi().today(state)
     }
     return robot
+}
+
+/**
+ * The navigator keeps an activity's back stack in a static map until the activity finishes; a test
+ * run earlier in this JVM that did not finish its activity would hand its screens to this one.
+ */
+fun forgetEarlierBackStacks() {
+    val field = Navigator::class.java.getDeclaredField("backstacks").apply { isAccessible = true }
+    (field.get(Navigator) as MutableMap<*, *>).clear()
 }
 
 /** Ids of the user's tasks of template [tpl], oldest day first (read from the stand-in). */

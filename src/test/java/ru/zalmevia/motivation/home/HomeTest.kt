@@ -114,6 +114,7 @@ class HomeTest {
     /** With no connection Home shows nothing but allows pulling down, which loads the plan. */
     @Test
     fun aPlanThatFailedToLoadIsLoadedByPullingDown() {
+        forgetEarlierBackStacks()
         val port = java.net.ServerSocket(0).use { it.localPort }
         val backend = BackendStandIn(port).also { it.start() }
         val robot = AppRobot(backend)
