@@ -1,0 +1,295 @@
+package ru.zalmevia.motivation.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.android.material.tabs.TabLayout
+import com.zhuinden.simplestack.navigator.Navigator
+import kotlin.coroutines.ContinuationInterceptor
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ru.zalmevia.motivation.AppRobot
+import ru.zalmevia.motivation.R
+import ru.zalmevia.motivation.data.datasource.AuthDataSource
+import ru.zalmevia.motivation.stubs.server.User
+
+/** Jobs 5–11: sign-in, password recovery, sign-up, privacy policy and special access, as a user goes through them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AuthTest {
+    private val robot = AppRobot()
+
+    /**
+     * Every test starts the app afresh, whatever an earlier test in this JVM left behind: a
+     * backstack that simple-stack's navigator keeps for an activity that was destroyed without
+     * finishing (it would be restored instead of the splash), and a dispatch of Compose's UI
+     * dispatcher that Robolectric dropped from the main looper between tests (Compose screens would
+     * never update again).
+     */
+    @Before
+    fun freshStart() {
+        (Navigator::class.java.getDeclaredField("backstacks").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable
+        Handler(Looper.getMainLooper()).post(dispatch)
+    }
+
+    /** Leaves nothing of this test behind for the next one (see [freshStart]). */
+    @After
+    fun close() {
+        runCatching { robot.activity.finish() }
+        robot.close()
+        robot.idle(1)
+    }
+
+    // ---- jobs ----
+
+    @Test
+    fun signInChooserSignsInWithGoogle() {
+        toSignInChooser()
+        assertTrue(robot.texts().containsAll(listOf("Войти через Google", "Войти через Facebook", "Войти по e-mail")))
+        robot.tap("Войти через Google")
+        val signIn = shadowOf(robot.activity).nextStartedActivityForResult.intent
+        // This device's Google account was registered before (e.g. on another install).
+        val googleUser = addUser { provider = "google"; social = googleIdToken(signIn) }
+        shadowOf(robot.activity).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtras(signIn))
+        robot.idle(4)
+        assertOnHome()
+        assertEquals(googleUser, signedInUser())
+    }
+
+    @Test
+    fun emailSignInShowsErrorsInlineAndOpensTheMainFlow() {
+        val user = addUser { provider = "email"; email = "anna@example.com"; password = "secret1" }
+        toSignInChooser()
+        robot.tap("Войти по e-mail")
+        type(R.id.textInputEditTextEmail, "anna@example.com")
+        type(R.id.textInputEditTextPassword, "short")
+        robot.tap("Войти")
+        assertTrue(robot.texts().toString(), "Неверный пароль" in robot.texts())
+        type(R.id.textInputEditTextPassword, "secret2")
+        robot.tap("Войти")
+        assertTrue(robot.texts().toString(), "Неверный email или пароль" in robot.texts())
+        type(R.id.textInputEditTextEmail, "nobody@example.com")
+        type(R.id.textInputEditTextPassword, "secret1")
+        robot.tap("Войти")
+        assertTrue(robot.texts().toString(), "Неверный email или пароль" in robot.texts())
+        assertNull(signedInUser())
+        type(R.id.textInputEditTextEmail, "anna@example.com")
+        robot.tap("Войти").idle(3)
+        assertOnHome()
+        assertEquals(user, signedInUser())
+    }
+
+    @Test
+    fun passwordRecoveryLeadsBackToSignInWithTheNewPassword() {
+        addUser { provider = "email"; email = "anna@example.com"; password = "secret1" }
+        toSignInChooser()
+        robot.tap("Войти по e-mail").tap("Забыли пароль?")
+        type(R.id.textInputEditTextEmail, "anna@example.com")
+        robot.tap("Отправить код")
+        val code = synchronized(robot.backend.state) { robot.backend.state.lastCode("anna@example.com")!! }
+        typeCode(code)
+        type(R.id.textInputEditTextPassword1, "newpass1")
+        type(R.id.textInputEditTextPassword2, "newpass1")
+        robot.tap("Сохранить")
+        assertTrue(robot.texts().toString(), robot.texts().containsAll(listOf("Вход", "Забыли пароль?")))
+        type(R.id.textInputEditTextEmail, "anna@example.com")
+        type(R.id.textInputEditTextPassword, "secret1")
+        robot.tap("Войти")
+        assertTrue(robot.texts().toString(), "Неверный email или пароль" in robot.texts())
+        type(R.id.textInputEditTextPassword, "newpass1")
+        robot.tap("Войти").idle(3)
+        assertOnHome()
+    }
+
+    @Test
+    fun anonymousUserSignsUpWithFacebookFromProfileSettings() {
+        robot.registerUser("Аня")
+        val anonymous = signedInUser()!!
+        toSettings()
+        composeTap("Зарегистрироваться")
+        assertTrue(robot.texts().toString(), robot.texts().containsAll(listOf("Через Google", "Через Facebook", "По e-mail")))
+        robot.tap("Через Facebook").idle(3)
+        assertOnHome()
+        synchronized(robot.backend.state) {
+            // The same account, now registered, so the progress made so far stays.
+            assertEquals(anonymous, signedInUser())
+            assertEquals("facebook", anonymous.provider)
+            assertEquals("Аня", anonymous.name)
+        }
+    }
+
+    @Test
+    fun emailSignUpIsConfirmedWithTheCode() {
+        robot.registerUser("Аня")
+        toSettings()
+        composeTap("Зарегистрироваться")
+        robot.tap("По e-mail")
+        type(R.id.textInputEditTextEmail, "anna@example.com")
+        type(R.id.textInputEditTextPassword, "secret1")
+        robot.tap("Зарегистрироваться")
+        val user = signedInUser()!!
+        val code = synchronized(robot.backend.state) { robot.backend.state.lastCode("anna@example.com")!! }
+        typeCode(if (code == "0000") "1111" else "0000")
+        assertTrue(robot.texts().toString(), "Неверный код" in robot.texts())
+        synchronized(robot.backend.state) { assertEquals(code, user.emailCode) }
+        typeCode(code)
+        robot.idle(3)
+        assertOnHome()
+        synchronized(robot.backend.state) {
+            assertNull(user.emailCode)
+            assertEquals("email", user.provider)
+        }
+        assertTrue(AuthDataSource(RuntimeEnvironment.getApplication()).emailConfirmed)
+    }
+
+    @Test
+    fun privacyPolicyLinkShowsTheServersPolicy() {
+        robot.registerUser("Аня")
+        toSettings()
+        composeTap("Зарегистрироваться")
+        val policyLink = robot.roots().firstNotNullOf { it.findViewById<TextView>(R.id.textViewPolicy) }
+        (policyLink.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(policyLink) }
+        robot.idle()
+        val policy = robot.roots().firstNotNullOf { it.findViewById<TextView>(R.id.policyText) }.text.toString()
+        assertTrue(policy, policy.startsWith("Политика конфиденциальности"))
+        assertTrue(policy, "Данные не передаются третьим лицам." in policy)
+        assertFalse(policy, '<' in policy)
+    }
+
+    @Test
+    fun specialAccessCodeMakesTheUserSpecial() {
+        robot.registerUser("Аня")
+        toSettings()
+        // The special-access card: the third card of the settings list (the cards show no label).
+        composeClickables().filter { it.label().isEmpty() }[2].config[SemanticsActions.OnClick].action!!.invoke()
+        robot.idle()
+        assertTrue(robot.texts().toString(), "Специальный доступ" in robot.texts())
+        // Spaces, characters outside A–Z, a–z, 0–9 and anything past 10 characters don't get in.
+        type(R.id.code, "WRONG-code 1234")
+        assertEquals("WRONGcode", robot.roots().firstNotNullOf { it.findViewById<EditText>(R.id.code) }.text.toString())
+        robot.tap("Отправить")
+        assertTrue(robot.texts().toString(), "Неверный код доступа" in robot.texts())
+        type(R.id.code, "ZDOROVIE24")
+        robot.tap("Отправить").idle(2)
+        assertTrue(robot.texts().toString(), robot.texts().containsAll(listOf("Добро пожаловать!", "Специальный доступ активирован.")))
+        synchronized(robot.backend.state) { assertEquals(1, signedInUser()!!.type) }
+        // "Continue" goes back to the main flow: the commerce banners now show on Profile and on Home.
+        robot.tap("Продолжить").idle(2)
+        assertTrue(composeTexts().toString(), composeTexts().any { "Фитнес-клуб" in it })
+        tapTab(0)
+        assertTrue(composeTexts().toString(), composeTexts().any { "Фитнес-клуб" in it })
+    }
+
+    // ---- helpers ----
+
+    /** The main flow's Home tab: its date line starts with "Сегодня". */
+    private fun assertOnHome() = assertTrue(robot.texts().toString(), robot.texts().any { it.startsWith("Сегодня") })
+
+    /** A new user: onboarding, "skip" to its last page, then "log in". */
+    private fun toSignInChooser() {
+        robot.launch().idle(5)
+        robot.tap("Пропустить").idle(2)
+        robot.tap("Войти")
+    }
+
+    /** A user who has started (an anonymous account): the Profile tab, then its settings. */
+    private fun toSettings() {
+        robot.launch().idle(5)
+        tapTab(3)
+        composeTap("settings")
+    }
+
+    private fun tapTab(index: Int) {
+        robot.activity.findViewById<TabLayout>(R.id.tabLayoutNavigation)!!.getTabAt(index)!!.view.performClick()
+        robot.idle(2)
+    }
+
+    private fun addUser(setup: User.() -> Unit): User = synchronized(robot.backend.state) {
+        val id = 1000 + robot.backend.state.users.size
+        User(id, "Анна", null, LocalDate.now()).apply(setup).also { robot.backend.state.users[id] = it }
+    }
+
+    /** The id token that the Google Sign-In stand-in hands over for this device's account. */
+    private fun googleIdToken(signIn: Intent) = signIn.extras!!.keySet().map { signIn.extras!!.getString(it) }
+        .single { it!!.startsWith("google-") }!!
+
+    /** The user the app is signed in as now, by the access token it holds. */
+    private fun signedInUser(): User? = synchronized(robot.backend.state) {
+        robot.backend.state.userFor(AuthDataSource(RuntimeEnvironment.getApplication()).accessToken)
+    }
+
+    private fun type(id: Int, text: String) {
+        robot.roots().firstNotNullOfOrNull { it.findViewById<EditText>(id)?.takeIf(View::isShown) }!!.setText(text)
+        robot.idle(1)
+    }
+
+    private fun typeCode(code: String) {
+        listOf(R.id.editTextCode1, R.id.editTextCode2, R.id.editTextCode3, R.id.editTextCode4).forEach { type(it, "") }
+        listOf(R.id.editTextCode1, R.id.editTextCode2, R.id.editTextCode3, R.id.editTextCode4)
+            .zip(code.toList()) { id, digit -> type(id, digit.toString()) }
+        robot.idle(2)
+    }
+
+    private fun composeNodes(): List<SemanticsNode> = robot.roots().flatMap { it.composeRoots() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun View.composeRoots(): List<RootForTest> = when {
+        !isShown -> emptyList()
+        this is RootForTest -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.label(): String = (config.getOrNull(SemanticsProperties.Text)?.joinToString("") ?: "") +
+        (config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("") ?: "") +
+        children.joinToString("") { it.label() }
+
+    /**
+     * The texts of the Compose elements on screen. The roots are drawn first, as for a screenshot:
+     * Compose measures and places its content (lazy rows' items among it) when it is drawn.
+     */
+    private fun composeTexts(): List<String> {
+        robot.roots().filter { it.width > 0 && it.height > 0 }
+            .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+        robot.idle(1)
+        return composeNodes().map { it.label() }.filter { it.isNotEmpty() }
+    }
+
+    private fun composeClickables() = composeNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    /** Taps the clickable Compose element that shows [text] (or is described so). */
+    private fun composeTap(text: String) {
+        val node = composeClickables().firstOrNull { text in it.label() } ?: error("No \"$text\" in ${composeTexts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        robot.idle()
+    }
+}
