@@ -369,8 +369,9 @@ class BackendState(private val content: Obj) {
 
     private fun area(u: User, a: Obj): Obj {
         val list = a.l("levels").map { level(u, it) }
+        // A direction is open to everyone unless the content marks it "soon" (is_active false).
         return a - listOf("levels", "mentors") + mapOf(
-            "is_active" to list.any { it["status"] == CURRENT }, "progress_done" to list.count { it["status"] == PASSED },
+            "is_active" to (a["is_active"] as? Boolean ?: true), "progress_done" to list.count { it["status"] == PASSED },
             "progress_total" to list.size, "has_mentors" to a.l("mentors").isNotEmpty(), "levels" to list,
             "currentLevelPosition" to list.indexOfFirst { it["status"] == CURRENT }.coerceAtLeast(0),
             "notStartedLevelPosition" to list.indexOfFirst { it["status"] == NOT_STARTED }.coerceAtLeast(0),
