@@ -1,0 +1,148 @@
+package ru.zalmevia.motivation.challenges
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import java.time.Clock
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import ru.zalmevia.motivation.AppRobot
+import ru.zalmevia.motivation.R
+import ru.zalmevia.motivation.stubs.server.Run
+import ru.zalmevia.motivation.ui.main.NavigationStack
+
+/**
+ * Jobs 27–28: the challenge list, a challenge's detail and start. The start reads the local hour
+ * (Calendar.getInstance()), so each test runs in a time zone where it is now morning or evening;
+ * the back end, created after, keeps the same zone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChallengesTest {
+    private val zone: TimeZone = TimeZone.getDefault()
+    private lateinit var robot: AppRobot
+
+    @After
+    fun tearDown() {
+        if (::robot.isInitialized) {
+            robot.activity.finish()
+            robot.close()
+        }
+        TimeZone.setDefault(zone)
+    }
+
+    /** A new user on Home at [localHour] o'clock, the first-start questions answered. */
+    private fun start(localHour: Int): AppRobot {
+        val utcHour = ZonedDateTime.now(ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(localHour - utcHour + 12, 24) - 12)))
+        robot = AppRobot().apply { registerUser() }.launch().idle(3)
+        robot.tap("Не сейчас").tap("Женский")
+        return robot
+    }
+
+    private val AppRobot.tabs get() = activity.findViewById<TabLayout>(R.id.tabLayoutNavigation)!!
+
+    private fun AppRobot.tab(stack: NavigationStack) = apply {
+        tabs.getTabAt(stack.ordinal)!!.view.performClick()
+        idle()
+    }
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    /** Completes the Home task called [name] with its status button. */
+    private fun AppRobot.complete(name: String) = apply {
+        var row: View = activity.window.decorView.all().first { it.isShown && (it as? android.widget.TextView)?.text?.toString() == name }
+        while (row.id != R.id.cardViewTask) row = row.parent as View
+        row.findViewById<View>(R.id.imageViewTaskStatus)!!.performClick()
+        idle()
+    }
+
+    /** Moves the back end's day by [days] from today. */
+    private fun AppRobot.serverDay(days: Long) {
+        synchronized(backend.state) { backend.state.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(days)) }
+    }
+
+    private fun AppRobot.runs(): Map<String, Run> = synchronized(backend.state) { backend.state.users.values.single().challenges.toMap() }
+
+    @Test
+    fun challengeListShowsItsSectionsAndOpensADetail() {
+        val r = start(localHour = 9).tab(NavigationStack.CHALLENGE)
+        assertTrue(r.texts().toString(), r.texts().containsAll(listOf("Челленджи", "Неделя без сахара", "7 дней", "Игры", "Прогулочная игра", "3 дня")))
+        val list = r.activity.window.decorView.all().filterIsInstance<RecyclerView>().single { it.isShown && it.id == R.id.recyclerView }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        r.idle(1)
+        assertTrue(r.texts().toString(), r.texts().containsAll(listOf("Марафоны", "Марафон сна", "5 дней")))
+
+        r.tap("Марафон сна")
+
+        assertTrue(r.texts().toString(), r.texts().containsAll(listOf("Пять дней ложиться спать до 23:00.", "Лечь до 23:00", "Начать")))
+    }
+
+    @Test
+    fun challengeStartedBeforeNoonPutsItsTasksOnHome() {
+        val r = start(localHour = 9).tab(NavigationStack.CHALLENGE).tap("Прогулочная игра")
+
+        r.tap("Начать")
+
+        assertEquals(NavigationStack.HOME.ordinal, r.tabs.selectedTabPosition)
+        r.tap("Игры")
+        assertTrue(r.texts().toString(), r.texts().contains("Прогулка 20 минут"))
+        assertEquals(1, r.runs()["ch-walk"]?.status)
+    }
+
+    @Test
+    fun challengeStartedAfterNoonWillBeginTomorrowAndTheChallengeTabShows() {
+        val r = start(localHour = 18).tab(NavigationStack.CHALLENGE).tap("Прогулочная игра")
+
+        r.tap("Начать")
+
+        assertTrue(r.texts().toString(), r.texts().containsAll(listOf("Челлендж начнётся завтра", "Понятно")))
+        r.tap("Понятно")
+        assertEquals(NavigationStack.CHALLENGE.ordinal, r.tabs.selectedTabPosition)
+        assertFalse(r.texts().contains("Начать"))
+        // The list shows the challenge as started.
+        assertTrue(r.texts().toString(), r.texts().contains("День 1 из 3"))
+        assertEquals(1, r.runs()["ch-walk"]?.status)
+    }
+
+    @Test
+    fun homeTellsWhenAChallengeStartedHereIsCompletedOrInterrupted() {
+        // Started two days ago; its first two days are done.
+        val r = start(localHour = 9)
+        r.serverDay(-2)
+        r.tab(NavigationStack.CHALLENGE).tap("Прогулочная игра").tap("Начать")
+        synchronized(r.backend.state) {
+            r.backend.state.tasks.values.filter { it.owner == "ch-walk" && it.date < LocalDate.now() }.forEach { it.done = it.total }
+            r.backend.state.clock = Clock.systemDefaultZone()
+        }
+        r.tap("Игры").complete("Прогулка 20 минут")
+        assertTrue(r.texts().toString(), r.texts().contains("Челлендж пройден!"))
+        r.tap("Отлично")
+        assertEquals(0, r.runs()["ch-walk"]?.status)
+
+        // Started yesterday, and yesterday's task left undone: coming back today the user is told.
+        r.serverDay(-1)
+        r.tab(NavigationStack.CHALLENGE).tap("Неделя без сахара").tap("Начать")
+        r.controller.pause().stop()
+        r.serverDay(0)
+        r.controller.restart().start().resume()
+        r.idle()
+        assertTrue(r.texts().toString(), r.texts().contains("Челлендж прерван"))
+        r.tap("Начать заново")
+        assertEquals(NavigationStack.CHALLENGE.ordinal, r.tabs.selectedTabPosition)
+        assertEquals(2, r.runs()["ch-sugar"]?.status)
+    }
+}
