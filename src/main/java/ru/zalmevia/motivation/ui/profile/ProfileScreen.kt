@@ -166,6 +166,8 @@ fun ProfileContent(
         Spacer(modifier = Modifier.height(16.dp))
         ProfileRvStats(userStatistics)
         Spacer(modifier = Modifier.height(16.dp))
+        if (bonusesFormVisible) BonusCard(onClickBonusCard)
+        if (rvBonusesVisible) RvBonuses(promocodes, onClickPromocode)
         ProfileToDoctis(onClickGoToDoctis)
         // The spacer sits inside the condition, so hiding banners leaves one 12dp gap rather than
         // 24dp.
