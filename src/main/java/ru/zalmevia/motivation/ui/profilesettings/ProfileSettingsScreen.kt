@@ -1,7 +1,7 @@
 package ru.zalmevia.motivation.ui.profilesettings
 
+import androidx.annotation.StringRes
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -181,14 +181,7 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
             .padding(vertical = 4.dp)
             .constrainAs(card1) {
             }) {
-            // The click handler sits on the inner Text rather than on the Card, so taps only
-            // register within the Text's own bounds.
-            Text(
-                "", modifier = Modifier
-                    .clickable {
-                        onClickPersonalData()
-                    }
-            )
+            ProfileSettingsRow(R.string.profile_personal_data, onClickPersonalData)
         }
         // This flag is independent of registration state and only controls whether the password
         // card appears.
@@ -200,12 +193,7 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
                 .constrainAs(card2) {
                     top.linkTo(card1.bottom)
                 }) {
-                Text(
-                    "", modifier = Modifier
-                        .clickable {
-                            onClickPassword()
-                        }
-                )
+                ProfileSettingsPasswordRow(onClickPassword)()
             }
         }
         Card(shape = shape, elevation = 4.dp, modifier = Modifier
@@ -215,12 +203,7 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
             .constrainAs(card3) {
                 top.linkTo(if (showPassword) card2.bottom else card1.bottom)
             }) {
-            Text(
-                "", modifier = Modifier
-                    .clickable {
-                        onClickAboutApp()
-                    }
-            )
+            AboutAppRow(onClickAboutApp)
         }
 
         Card(shape = shape, elevation = 4.dp, modifier = Modifier
@@ -232,12 +215,7 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
                 // together with card3 when the password card is hidden.
                 top.linkTo(card3.bottom)
             }) {
-            Text(
-                "", modifier = Modifier
-                    .clickable {
-                        onClickSpecialAccess()
-                    }
-            )
+            ProfileSettingsRow(R.string.profile_special_access, onClickSpecialAccess)
         }
 
         // The sign-up and sign-in buttons appear only for unregistered users. This is the inverse
@@ -288,5 +266,16 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
                 )
             }
         }
+    }
+}
+
+/** A settings card's row with its label only; the whole row takes the tap, as AboutAppRow does. */
+@Composable
+private fun ProfileSettingsRow(@StringRes text: Int, onClick: () -> Unit) {
+    Box(Modifier.fillMaxSize().rippleClickable(onClick), contentAlignment = Alignment.CenterStart) {
+        Text(
+            stringResource(text), Modifier.padding(start = 24.dp), colorResource(R.color.primary_green), 16.sp,
+            fontWeight = FontWeight.Bold, fontFamily = fontMuller
+        )
     }
 }
