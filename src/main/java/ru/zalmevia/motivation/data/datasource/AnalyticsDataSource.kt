@@ -110,7 +110,7 @@ class AnalyticsDataSource @Inject constructor(@ApplicationContext context: Conte
         private const val IS_FIRST_LEVEL_COMPLETED = "is first level completed"
         private const val IS_CHOOSE_SEX_SHOWN = "is choose sex shown"
         private const val IS_FILL_BIRTHDAY_SHOWN = "is fill birthday shown"
-        private const val IS_SIGNUP_SHOWN = "is fill birthday shown"
+        private const val IS_SIGNUP_SHOWN = "is signup shown"
 
     }
 }
