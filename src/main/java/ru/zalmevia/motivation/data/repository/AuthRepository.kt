@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 import ru.zalmevia.motivation.data.database.dao.PedometerDao
 import ru.zalmevia.motivation.data.datasource.AuthDataSource
 import ru.zalmevia.motivation.data.model.user.Sex
@@ -284,8 +285,8 @@ class AuthRepository @Inject constructor(
     }
 
     suspend fun deleteAccount(needLogoutFromFacebook: Boolean): Unit = withContext(Dispatchers.IO) {
-        // If the server call throws, the local session and step data are kept.
-        apiService.deleteUserAccount()
+        // If the server call throws or refuses, the local session and step data are kept.
+        apiService.deleteUserAccount().let { if (!it.isSuccessful) throw HttpException(it) }
         if (needLogoutFromFacebook) fbLogout()
 
         authDataSource.apply {
