@@ -19,7 +19,8 @@ import com.zhuinden.simplestack.StateChanger
 
 /**
  * Installs one [Backstack] per activity class. The backstack is kept in a static map while the
- * activity is recreated (configuration change) and dropped when the activity finishes. When the
+ * activity is recreated (configuration change) and dropped when the activity finishes; a new
+ * start of the activity (no saved state) gets a new one. When the
  * activity is a [SavedStateRegistryOwner], the history (Parcelable keys) is also saved in its
  * state, so a new process starts from it instead of the initial keys.
  */
@@ -48,13 +49,13 @@ object Navigator {
             val restored = registry?.consumeRestoredStateForKey(STATE_KEY)
                 ?.apply { classLoader = activity.javaClass.classLoader }
                 ?.getParcelableArrayList<Parcelable>(STATE_HISTORY)
-            val backstack = backstacks.getOrPut(name) {
-                Backstack().apply {
-                    scopedServices?.let(::setScopedServices)
-                    globalServices?.let(::setGlobalServices)
-                    setup(if (restored.isNullOrEmpty()) initialKeys else restored)
-                }
-            }
+            // Only a recreated activity (it has saved state) takes the kept backstack over; a new
+            // start gets its own, as the library's per-activity host gives it.
+            val backstack = backstacks[name]?.takeIf { restored != null } ?: Backstack().apply {
+                scopedServices?.let(::setScopedServices)
+                globalServices?.let(::setGlobalServices)
+                setup(if (restored.isNullOrEmpty()) initialKeys else restored)
+            }.also { backstacks[name] = it }
             registry?.registerSavedStateProvider(STATE_KEY) {
                 Bundle().apply {
                     putParcelableArrayList(
