@@ -81,6 +81,8 @@ class Route(val method: String, path: String, val auth: Boolean = true, val hand
     val regex = Regex("/api/v1/" + path.replace("*", "([^/]+)") + "/?")
 }
 
+private val DAY = DateTimeFormatter.ofPattern("u-M-d")
+
 private fun fail(code: Int, message: String): Nothing = throw HttpFail(code, message)
 
 class BackendState(private val content: Obj) {
@@ -114,7 +116,8 @@ class BackendState(private val content: Obj) {
     private fun today() = LocalDate.now(clock)
     private fun newId() = "${++seq}"
     private fun newToken() = ByteArray(20).also(random::nextBytes).joinToString("") { "%02x".format(it) }
-    private fun date(s: String?) = s?.let { runCatching { LocalDate.parse(it.take(10)) }.getOrNull() ?: fail(400, "Дата должна быть в формате ГГГГ-ММ-ДД") }
+    // Day and month may come without their leading zero ("2000-1-1"), as the app's date pickers send them.
+    private fun date(s: String?) = s?.let { runCatching { LocalDate.parse(it.take(10), DAY) }.getOrNull() ?: fail(400, "Дата должна быть в формате ГГГГ-ММ-ДД") }
     private fun List<Obj>.byId(id: String) = find { it.s("id") == id } ?: fail(404, "Не найдено: $id")
     private fun mine(u: User) = tasks.values.filter { it.user == u.id }
 
@@ -201,11 +204,11 @@ class BackendState(private val content: Obj) {
             u.avatar = "/media/avatar-${u.id}-${newId()}.jpg".also { media[it] = bytes }
             return profile(u)
         }
-        date(c.s("birth_date"))
+        val birth = date(c.s("birth_date"))
         c.s("password")?.let { u.password = password(it) }
         c.s("name")?.trim()?.takeIf { it.isNotEmpty() }?.let { u.name = it }
         c.s("gender")?.let { u.gender = it }
-        FORM.forEach { k -> c.s(k)?.let { u.form[k] = it } }
+        FORM.forEach { k -> c.s(k)?.let { u.form[k] = if (k == "birth_date") birth.toString() else it } }
         return profile(u)
     }
 
