@@ -9,10 +9,10 @@ object YandexMetricaPush {
 
     /**
      * Action of the in-app broadcast that MetricaMessagingService.processPush sends for a silent
-     * push (data, no notification). The app's yandexmetrica.SilentPushReceiver gets it when the
-     * manifest registers the receiver for this action.
+     * push (data, no notification): "<applicationId>.action.ymp.SILENT_PUSH_RECEIVE", the action
+     * for which the library's users register their silent-push receiver in the manifest.
      */
-    const val ACTION_SILENT_PUSH = "com.yandex.metrica.push.SILENT_PUSH"
+    fun silentPushAction(context: Context) = context.packageName + ".action.ymp.SILENT_PUSH_RECEIVE"
 
     @Volatile
     var isInitialized = false

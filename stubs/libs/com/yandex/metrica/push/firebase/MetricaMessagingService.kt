@@ -15,7 +15,7 @@ open class MetricaMessagingService {
 
     fun processPush(context: Context, message: RemoteMessage) {
         if (!YandexMetricaPush.isInitialized || message.notification != null || message.data.isEmpty()) return
-        val intent = Intent(YandexMetricaPush.ACTION_SILENT_PUSH).setPackage(context.packageName)
+        val intent = Intent(YandexMetricaPush.silentPushAction(context)).setPackage(context.packageName)
         message.data.forEach { (key, value) -> intent.putExtra(key, value) }
         context.sendBroadcast(intent)
     }

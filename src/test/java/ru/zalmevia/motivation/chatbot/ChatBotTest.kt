@@ -1,0 +1,113 @@
+package ru.zalmevia.motivation.chatbot
+
+import android.content.ClipboardManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zhuinden.simplestack.navigator.Navigator
+import java.net.ServerSocket
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ru.zalmevia.motivation.AppRobot
+import ru.zalmevia.motivation.R
+import ru.zalmevia.motivation.stubs.server.BackendStandIn
+import ru.zalmevia.motivation.ui.chatbot.ChatBotKey
+
+/**
+ * Job 38: the chat bot, which no route of the app opens, shown by its key on the running app's
+ * back stack, and answered question by question.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatBotTest {
+    // A fixed port, so that the back end can be stopped and started again where the app calls it.
+    private val backend = BackendStandIn(ServerSocket(0).use { it.localPort })
+    private val robot = AppRobot(backend)
+
+    @After
+    fun tearDown() = robot.close()
+
+    private fun until(seconds: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun <T : View> view(id: Int): T = robot.activity.findViewById(id)!!
+
+    /** The texts of the chat's messages, in order. */
+    private fun messages(): List<String> = robot.activity.findViewById<RecyclerView>(R.id.recyclerViewMessages)?.let { list ->
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.textViewValue)?.text?.toString() }
+    }.orEmpty()
+
+    private fun send(inputId: Int, sendId: Int, text: String) {
+        view<EditText>(inputId).setText(text)
+        view<View>(sendId).performClick()
+    }
+
+    @Test
+    fun chatBotAsksQuestionByQuestion() {
+        robot.registerUser()
+        robot.launch()
+        assertTrue(until(60) { "Шагомер" in robot.texts() })
+        Navigator.getBackstack(robot.activity).goTo(ChatBotKey())
+
+        assertTrue(until(20) { "Привет! Как вы себя чувствуете сегодня?" in messages() })
+        assertTrue(robot.texts().containsAll(listOf("Ассистент Ника", "Отлично", "Нормально", "Плохо")))
+        robot.tap("Отлично")
+
+        // The next question is a picture, which opens in the viewer, and asks for a number.
+        assertTrue(until(20) { view<View>(R.id.viewNumberInput).isShown })
+        assertEquals(listOf("Привет! Как вы себя чувствуете сегодня?", "Отлично"), messages())
+        val list = view<RecyclerView>(R.id.recyclerViewMessages)
+        list.getChildAt(list.childCount - 1).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().dismiss()
+        send(R.id.editTextNumberInput, R.id.imageViewNumberInputSend, "7")
+
+        assertTrue(until(20) { "Что вам хочется изменить в своём режиме?" in messages() })
+        assertTrue(view<View>(R.id.viewTextInput).isShown)
+
+        // Without a connection the answer is not lost: the input comes back with it.
+        backend.stop()
+        send(R.id.editTextTextInput, R.id.imageViewTextInputSend, "Ложиться раньше")
+        assertTrue(until(30) { ShadowToast.getTextOfLatestToast() == robot.activity.getString(R.string.error_internet) })
+        until(2) { false }
+        assertTrue(view<View>(R.id.viewTextInput).isShown)
+        assertEquals("Ложиться раньше", view<EditText>(R.id.editTextTextInput).text.toString())
+        assertFalse("Ложиться раньше" in messages())
+
+        backend.start()
+        view<View>(R.id.imageViewTextInputSend).performClick()
+        assertTrue(until(20) { "Спасибо за ответы! Я подберу для вас задания." in messages() })
+        assertFalse(view<View>(R.id.viewTextInput).isShown || view<View>(R.id.viewNumberInput).isShown)
+        synchronized(backend.state) {
+            val user = backend.state.users.values.first()
+            assertEquals(listOf("Отлично", "7", "Ложиться раньше"), user.chat.filter { it["is_bot_message"] == false }.map { it["text"] })
+        }
+
+        // A long press copies a message.
+        val own = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textViewValue) }
+            .first { it?.text?.toString() == "7" }!!
+        own.performLongClick()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+        assertEquals("7", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue("Сообщение скопировано" in robot.texts())
+    }
+}
