@@ -176,6 +176,9 @@ class ChatBotViewModel @Inject constructor(
 
                     fetchMessages()
                 }
+                // The start chain is through: the history takes the loading indicator's place.
+                loadingLiveData.postValue(false)
+                contentLiveData.postValue(true)
             } catch (e: Exception) {
                 when (e) {
                     is HttpException -> {
