@@ -37,8 +37,13 @@ class ChatBotTest {
     private val backend = BackendStandIn(ServerSocket(0).use { it.localPort })
     private val robot = AppRobot(backend)
 
+    // Finished first, so that the navigator drops this activity's back stack with it (the next
+    // test's app starts anew, as a new process would).
     @After
-    fun tearDown() = robot.close()
+    fun tearDown() {
+        runCatching { robot.activity.finish() }
+        robot.close()
+    }
 
     private fun until(seconds: Long, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000

@@ -34,8 +34,13 @@ class MusicPlayerTest {
     private val robot = AppRobot()
     private val app = RuntimeEnvironment.getApplication()
 
+    // Finished first, so that the navigator drops this activity's back stack with it (the next
+    // test's app starts anew, as a new process would).
     @After
-    fun tearDown() = robot.close()
+    fun tearDown() {
+        runCatching { robot.activity.finish() }
+        robot.close()
+    }
 
     /** Lets the app run in steps of 100 ms of its time until [done] holds, for [seconds] at most. */
     private fun until(seconds: Long, done: () -> Boolean): Boolean {

@@ -28,8 +28,13 @@ import ru.zalmevia.motivation.ui.tasktemplate.TaskTemplateDialogFragment
 class TaskTemplateTest {
     private val robot = AppRobot()
 
+    // Finished first, so that the navigator drops this activity's back stack with it (the next
+    // test's app starts anew, as a new process would).
     @After
-    fun tearDown() = robot.close()
+    fun tearDown() {
+        runCatching { robot.activity.finish() }
+        robot.close()
+    }
 
     private fun until(seconds: Long, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000
