@@ -56,7 +56,7 @@ internal fun startOnProfile(setup: AppRobot.() -> Unit = { user { gender = "fema
     val robot = AppRobot().apply { registerUser() }
     robot.setup()
     robot.launch().openTab(NavigationStack.PROFILE)
-    check(robot.waitFor(20) { robot.user().name in composeTexts() }) { "No profile on the screen: ${robot.composeTexts()}" }
+    check(robot.waitUntil(20) { robot.user().name in composeTexts() }) { "No profile on the screen: ${robot.composeTexts()}" }
     return robot
 }
 
@@ -81,13 +81,13 @@ private fun restartComposeMainDispatcher() {
 }
 
 internal fun AppRobot.openTab(tab: NavigationStack): AppRobot {
-    check(waitFor(30) { activity.findViewById<TabLayout>(R.id.tabLayoutNavigation) != null }) { "No main flow: ${allTexts()}" }
+    check(waitUntil(30) { activity.findViewById<TabLayout>(R.id.tabLayoutNavigation) != null }) { "No main flow: ${allTexts()}" }
     activity.findViewById<TabLayout>(R.id.tabLayoutNavigation)!!.getTabAt(tab.ordinal)!!.view.performClick()
     return idle(2)
 }
 
 /** Lets the app work in small steps until [done] holds; false when the time is up. */
-internal fun AppRobot.waitFor(seconds: Long = 10, done: AppRobot.() -> Boolean): Boolean {
+internal fun AppRobot.waitUntil(seconds: Long = 10, done: AppRobot.() -> Boolean): Boolean {
     val end = System.currentTimeMillis() + seconds * 1000
     while (System.currentTimeMillis() < end) {
         if (done()) return true
@@ -117,7 +117,7 @@ internal fun AppRobot.composeTexts(): List<String> = composeNodes().mapNotNull {
 
 /** Taps the Compose element with this text or image description, as a finger would: its clickable holder. */
 internal fun AppRobot.composeTap(label: String): AppRobot {
-    waitFor(5) { composeNodes().any { it.label() == label } }
+    waitUntil(5) { composeNodes().any { it.label() == label } }
     var node: SemanticsNode? = composeNodes().firstOrNull { it.label() == label } ?: error("No \"$label\" on the screen: ${composeTexts()}")
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     node!!.config[SemanticsActions.OnClick].action!!.invoke()

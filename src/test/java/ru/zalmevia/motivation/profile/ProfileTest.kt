@@ -96,16 +96,16 @@ class ProfileTest {
             outputStream().use { Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         shadowOf(crop).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        assertTrue("the cropper shows the photo", robot.waitFor { crop.findViewById<com.canhub.cropper.CropImageView>(com.canhub.cropper.R.id.cropImageView)?.wholeImageRect != null })
+        assertTrue("the cropper shows the photo", robot.waitUntil { crop.findViewById<com.canhub.cropper.CropImageView>(com.canhub.cropper.R.id.cropImageView)?.wholeImageRect != null })
         shadowOf(crop).clickMenuItem(com.canhub.cropper.R.id.crop_image_menu_crop)
-        assertTrue("the cropper finishes", robot.waitFor { crop.isFinishing })
+        assertTrue("the cropper finishes", robot.waitUntil { crop.isFinishing })
         shadowOf(robot.activity).receiveResult(cropStart.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        assertTrue("uploaded", robot.waitFor { robot.user().avatar != null })
+        assertTrue("uploaded", robot.waitUntil { robot.user().avatar != null })
         val avatar = robot.user().avatar!!
         val bytes = synchronized(robot.backend.state) { robot.backend.state.media[avatar]!! }
         val uploaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         assertTrue("square, at most 300 px: ${uploaded.width}x${uploaded.height}", uploaded.width == uploaded.height && uploaded.width <= 300)
-        assertTrue("shown", robot.waitFor { robot.fragment<ProfileFragment>()!!.viewModel.userProfileLiveData?.avatar?.endsWith(avatar) == true })
+        assertTrue("shown", robot.waitUntil { robot.fragment<ProfileFragment>()!!.viewModel.userProfileLiveData?.avatar?.endsWith(avatar) == true })
 
         // The camera goes to the same cropper, which has the picture written to a file of its provider
         robot.composeTap("choose photo").tap("Сделать фото")
@@ -138,7 +138,7 @@ class ProfileTest {
             mapOf("last_name" to "Иванова", "first_name" to "Анна", "middle_name" to "", "phone" to "+79001234567"),
             robot.user().form - "birth_date",
         )
-        assertTrue(robot.composeTexts().toString(), robot.waitFor { composeTexts().containsAll(listOf("DOCTOR10", "Скидка 10%", "LAB15")) && "Мои бонусы" !in composeTexts() })
+        assertTrue(robot.composeTexts().toString(), robot.waitUntil { composeTexts().containsAll(listOf("DOCTOR10", "Скидка 10%", "LAB15")) && "Мои бонусы" !in composeTexts() })
     }
 
     @Test
@@ -173,7 +173,7 @@ class ProfileTest {
     fun completionPromptsShowOnceEachAndSave() {
         // An anonymous user without sex or birth date, active on three days
         val robot = startOnProfile { activeDays(3) }.also { this.robot = it }
-        assertTrue(robot.texts().toString(), robot.waitFor { texts().containsAll(listOf("Укажите ваш пол", "Зарегистрируйтесь")) })
+        assertTrue(robot.texts().toString(), robot.waitUntil { texts().containsAll(listOf("Укажите ваш пол", "Зарегистрируйтесь")) })
         robot.tap("Женский")
         assertEquals("female", robot.user().gender)
         assertFalse("Укажите ваш пол" in robot.texts())
@@ -185,7 +185,7 @@ class ProfileTest {
         robot.user { gender = null }
         robot.controller.pause().stop().destroy()
         robot.launch()
-        assertTrue(robot.texts().toString(), robot.waitFor(15) { "Укажите дату рождения" in texts() })
+        assertTrue(robot.texts().toString(), robot.waitUntil(15) { "Укажите дату рождения" in texts() })
         assertFalse(robot.texts().toString(), robot.texts().any { it == "Укажите ваш пол" || it == "Зарегистрируйтесь" })
         robot.tapId(R.id.buttonAction)
         assertEquals("2000-01-01", robot.user().form["birth_date"])

@@ -32,7 +32,7 @@ import ru.zalmevia.motivation.profile.press
 import ru.zalmevia.motivation.profile.startOnProfile
 import ru.zalmevia.motivation.profile.user
 import ru.zalmevia.motivation.profile.view
-import ru.zalmevia.motivation.profile.waitFor
+import ru.zalmevia.motivation.profile.waitUntil
 import ru.zalmevia.motivation.ui.onboarding.OnBoardingKey
 
 /** Jobs 33–36: settings and logout, personal data and account deletion, password change, about. */
@@ -72,7 +72,7 @@ class ProfileSettingsTest {
         assertFalse(shown.toString(), "Войти" in shown || "Зарегистрироваться" in shown)
 
         robot.composeTap("Выйти")
-        assertTrue(robot.waitFor { onOnboarding() })
+        assertTrue(robot.waitUntil { onOnboarding() })
         assertNull(AuthDataSource(context).accessToken)
         assertNull("the server forgot the session", robot.backend.state.userFor(token))
         assertTrue("step entries cleared", database { pedometerDao().isEmpty() })
@@ -93,14 +93,14 @@ class ProfileSettingsTest {
         assertEquals("03.05.1990", robot.view<TextView>(R.id.textViewBirthDate).text.toString())
 
         robot.press("Сохранить")
-        assertTrue(robot.texts().toString(), robot.waitFor { "Данные сохранены" in texts() })
+        assertTrue(robot.texts().toString(), robot.waitUntil { "Данные сохранены" in texts() })
         val user = robot.user()
         assertEquals(listOf("Анна", "male", "1990-05-03"), listOf(user.name, user.gender, user.form["birth_date"]))
 
         robot.composeTap("settings").composeTap("Личные данные").tap("Удалить аккаунт")
         assertTrue("Удалить аккаунт?" in robot.texts())
         robot.tap("Удалить")
-        assertTrue(robot.waitFor { onOnboarding() })
+        assertTrue(robot.waitUntil { onOnboarding() })
         assertTrue("deleted on the server", synchronized(robot.backend.state) { robot.backend.state.users.isEmpty() })
         assertNull(AuthDataSource(context).accessToken)
     }
@@ -129,7 +129,7 @@ class ProfileSettingsTest {
         assertTrue(save.isEnabled)
 
         robot.press("Сохранить")
-        assertTrue(robot.texts().toString(), robot.waitFor { "Пароль успешно изменён" in texts() })
+        assertTrue(robot.texts().toString(), robot.waitUntil { "Пароль успешно изменён" in texts() })
         assertEquals("the old password no longer signs in", "newpass1", robot.user().password)
     }
 
