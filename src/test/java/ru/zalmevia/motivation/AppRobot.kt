@@ -117,9 +117,12 @@ class AppRobot(val backend: BackendStandIn = BackendStandIn()) {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
+    /** The shown view with this id (a hidden screen below may hold one with the same id). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> shown(id: Int): T? = roots().flatMap { it.shownViews() }.firstOrNull { it.id == id } as T?
+
     fun tapId(id: Int): AppRobot {
-        val view = roots().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
-            ?: error("No view $id on the screen: ${texts()}")
+        val view = shown<View>(id) ?: error("No view $id on the screen: ${texts()}")
         view.performClick()
         return idle()
     }
@@ -130,12 +133,13 @@ class AppRobot(val backend: BackendStandIn = BackendStandIn()) {
         return v ?: view
     }
 
-    private fun View.shownTextViews(): List<TextView> = when {
+    private fun View.shownViews(): List<View> = when {
         !isShown -> emptyList()
-        this is TextView -> listOf(this)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTextViews() }
-        else -> emptyList()
+        this is ViewGroup -> listOf(this) + (0 until childCount).flatMap { getChildAt(it).shownViews() }
+        else -> listOf(this)
     }
+
+    private fun View.shownTextViews(): List<TextView> = shownViews().filterIsInstance<TextView>()
 
     /** Finishing drops the activity's back stack, so the next start begins anew. */
     private fun finish() {

@@ -189,9 +189,7 @@ class AuthTest {
     fun specialAccessCodeMakesTheUserSpecial() {
         robot.registerUser("Аня")
         toSettings()
-        // The special-access card: the third card of the settings list (the cards show no label).
-        composeClickables().filter { it.label().isEmpty() }[2].config[SemanticsActions.OnClick].action!!.invoke()
-        robot.idle()
+        composeTap("Специальный доступ")
         assertTrue(robot.texts().toString(), "Специальный доступ" in robot.texts())
         // Spaces, characters outside A–Z, a–z, 0–9 and anything past 10 characters don't get in.
         type(R.id.code, "WRONG-code 1234")
@@ -248,7 +246,7 @@ class AuthTest {
     }
 
     private fun type(id: Int, text: String) {
-        robot.roots().firstNotNullOfOrNull { it.findViewById<EditText>(id)?.takeIf(View::isShown) }!!.setText(text)
+        robot.shown<EditText>(id)!!.setText(text)
         robot.idle(1)
     }
 

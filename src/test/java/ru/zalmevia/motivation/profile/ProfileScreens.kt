@@ -135,7 +135,7 @@ internal fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(
 
 /** The shown view with this id, on the screen or in a dialog. */
 internal fun <T : View> AppRobot.view(id: Int): T =
-    roots().firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf(View::isShown) } ?: error("No view $id on the screen: ${texts()}")
+    shown(id) ?: error("No view $id on the screen: ${texts()}")
 
 private fun View.shownTextViews(): List<TextView> = when {
     !isShown -> emptyList()

@@ -17,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,10 +78,6 @@ class ProfileTest {
 
     @Test
     fun avatarFromTheGalleryIsCroppedSquareUploadedAndShown() {
-        assumeTrue(
-            "Robolectric closes content streams through java.io internals: surefire's argLine needs --add-opens=java.base/java.io=ALL-UNNAMED",
-            Any::class.java.module.isOpen("java.io", javaClass.module),
-        )
         val robot = startOnProfile().also { this.robot = it }
         robot.composeTap("choose photo").tap("Выбрать из галереи")
         val cropStart = shadowOf(robot.activity).nextStartedActivityForResult
