@@ -36,6 +36,7 @@ enum class AnalyticsEvent(val value: String) {
     BONUSES_VIEW_DETAILS("бонусы_нажатие_условия"),
     BONUSES_COPY_CODE("бонусы_копировать_код"),
     BONUSES_VISIT_SITE("бонусы_нажатие_сайт"),
+    BONUSES_VIEW_LIST("бонусы_просмотр_списка"),
     DIRECTION_AVAILABLE("нажатие_на_доступное_направление"),
     DIRECTION_UNAVAILABLE("нажатие_на_недотупное_направление"),
     ACCOUNT_SETTINGS("нажатие_настройки_профиля"),
@@ -66,4 +67,7 @@ enum class AnalyticsEvent(val value: String) {
     ONBOARDING_LAST("онбординг_финал"),
     ONBOARDING_LOGIN("онбординг_тап_войти"),
     ONBOARDING_SKIP("онбординг_тап_продолжить"),
+    NAME_START("имя_нажатие_начать"),
+    NAME_FIELD_START("имя_начало_ввода"),
+    ALREADY_HAVE_ACCOUNT("нажатие_уже_есть_аккаунт"),
 }

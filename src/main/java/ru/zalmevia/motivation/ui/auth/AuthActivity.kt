@@ -14,7 +14,10 @@ import com.zhuinden.simplestackextensions.fragments.DefaultFragmentKey
 import com.zhuinden.simplestackextensions.fragments.DefaultFragmentStateChanger
 import com.zhuinden.simplestackextensions.navigatorktx.backstack
 import android.content.Context
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import ru.zalmevia.motivation.App
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.datasource.AnalyticsDataSource
@@ -25,10 +28,12 @@ import ru.zalmevia.motivation.ui.core.checkAppUpdate
 import ru.zalmevia.motivation.ui.core.checkAppUpdateResume
 import ru.zalmevia.motivation.ui.core.hideKeyboard
 import ru.zalmevia.motivation.ui.core.navigation.NoAnimationFragmentStateChanger
-import ru.zalmevia.motivation.ui.main.MainActivity
+import ru.zalmevia.motivation.ui.AppActivity
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
+import timber.log.Timber
 
-class AuthActivity : AppCompatActivity(), SimpleStateChanger.NavigationHandler {
+@AndroidEntryPoint(AppCompatActivity::class)
+class AuthActivity : Hilt_AuthActivity(), SimpleStateChanger.NavigationHandler {
 
     companion object {
 
@@ -44,13 +49,14 @@ class AuthActivity : AppCompatActivity(), SimpleStateChanger.NavigationHandler {
     @Inject lateinit var analyticsDataSource: AnalyticsDataSource
     @Inject lateinit var authDataSource: AuthDataSource
     @Inject lateinit var authRepository: AuthRepository
+    @Inject lateinit var appScope: CoroutineScope
     private lateinit var fragmentStateChanger: DefaultFragmentStateChanger
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A launcher tap while the task already has activities on top can start a second instance;
         // finishing it brings the existing task forward without re-running auth. This returns
-        // before injection, so nothing else runs.
+        // before anything else runs.
         if (!isTaskRoot && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intent.action != null && intent.action.equals(Intent.ACTION_MAIN)) {
             finish()
             return
@@ -59,16 +65,15 @@ class AuthActivity : AppCompatActivity(), SimpleStateChanger.NavigationHandler {
         val usernameTemporaryUser = intent.getStringExtra(EXTRA_USERNAME)
 
         App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.SESSION_START)
-        // Must come before the next line, because the injected fields are lateinit and unset until
-        // then.
-        App.instance.component.inject(this)
         analyticsDataSource.handleAppLaunches()
 
         // Skips auth only with a token, a confirmed email and no temporary user. Finishing keeps
         // Back from returning here.
-        if (authDataSource.accessToken != null && authDataSource.isEmailConfirmed() && usernameTemporaryUser == null) {
-            authRepository.updatePushToken()
-            startActivity(MainActivity.createIntent(this))
+        if (authDataSource.accessToken != null && authDataSource.emailConfirmed && usernameTemporaryUser == null) {
+            // The app's scope, so the upload outlives this activity, which finishes at once.
+            appScope.launch { runCatching { authRepository.updatePushToken() }.onFailure(Timber::e) }
+            // The main screen now opens through AppActivity's splash, which routes to the main flow.
+            startActivity(Intent(this, AppActivity::class.java))
             finish()
             return
         }
@@ -79,7 +84,7 @@ class AuthActivity : AppCompatActivity(), SimpleStateChanger.NavigationHandler {
         setContentView(R.layout.activity_auth)
 
         // Pass the insets on to every child; consume them if any child did
-        findViewById<FrameLayout>(R.id.root).setOnApplyWindowInsetsListener { v, insets ->
+        findViewById<FrameLayout>(R.id.root)!!.setOnApplyWindowInsetsListener { v, insets ->
             val viewGroup = v as ViewGroup
             val childCount = viewGroup.childCount
             var index = 0
@@ -101,7 +106,7 @@ class AuthActivity : AppCompatActivity(), SimpleStateChanger.NavigationHandler {
         }
 
         fragmentStateChanger = NoAnimationFragmentStateChanger(supportFragmentManager, R.id.fragmentContainer)
-        val rootKey: DefaultFragmentKey = if (usernameTemporaryUser != null) SignUpKey(usernameTemporaryUser, true) else UsernameKey()
+        val rootKey: DefaultFragmentKey = if (usernameTemporaryUser != null) SignUpKey(usernameTemporaryUser) else UsernameKey()
 
         // On recreation, the saved history is restored, so the root key is used only when there is
         // none.
@@ -109,12 +114,12 @@ class AuthActivity : AppCompatActivity(), SimpleStateChanger.NavigationHandler {
             .setStateChanger(SimpleStateChanger(this))
             .install(this, findViewById(R.id.root), History.single(rootKey))
 
-        checkAppUpdate(this)
+        checkAppUpdate()
     }
 
     override fun onResume() {
         super.onResume()
-        checkAppUpdateResume(this)
+        checkAppUpdateResume()
     }
 
     override fun onBackPressed() {
@@ -126,7 +131,7 @@ class AuthActivity : AppCompatActivity(), SimpleStateChanger.NavigationHandler {
 
     override fun onNavigationEvent(stateChange: StateChange) {
         // Hidden before the fragment swap so the keyboard doesn't stay over the next screen.
-        hideKeyboard(this)
+        hideKeyboard()
         fragmentStateChanger.handleStateChange(stateChange)
     }
 

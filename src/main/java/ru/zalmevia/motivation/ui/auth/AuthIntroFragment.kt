@@ -8,58 +8,57 @@ import androidx.core.content.ContextCompat
 import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import com.zhuinden.simplestackextensions.fragmentsktx.backstack
 import dev.chrisbanes.insetter.applyInsetter
-import kotlinx.android.synthetic.main.fragment_auth_intro.*
 import ru.zalmevia.motivation.App
 import ru.zalmevia.motivation.R
+import ru.zalmevia.motivation.databinding.FragmentAuthIntroBinding
 import ru.zalmevia.motivation.ui.auth.signin.SignInKey
 import ru.zalmevia.motivation.ui.auth.signup.SignUpKey
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
 class AuthIntroFragment : KeyedFragment(R.layout.fragment_auth_intro) {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        App.instance.component.inject(this)
-    }
+    private var _binding: FragmentAuthIntroBinding? = null
+    private val binding get() = checkNotNull(_binding)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        _binding = FragmentAuthIntroBinding.bind(view)
 
         // The keyboard is included so the bottom padding grows while it is open, which the focus
         // scroll below reads.
-        view.findViewById<View>(R.id.viewContent).applyInsetter {
+        binding.viewContent.applyInsetter {
             type(ime = true, navigationBars = true, statusBars = true) {
                 padding(vertical = true, top = true)
             }
         }
 
-        buttonStart.setOnClickListener {
-            val username = textInputEditUsername.text.toString()
+        binding.buttonStart.setOnClickListener {
+            val username = binding.textInputEditUsername.text.toString()
             // The name is passed as typed, untrimmed.
             backstack.goTo(SignUpKey(username))
             App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.NAME_START)
         }
 
-        buttonHaveAccount.setOnClickListener {
+        binding.buttonHaveAccount.setOnClickListener {
             backstack.goTo(SignInKey())
             App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.ALREADY_HAVE_ACCOUNT)
         }
 
-        textInputEditUsername.setOnFocusChangeListener { _, isFocused ->
+        binding.textInputEditUsername.setOnFocusChangeListener { _, isFocused ->
             if (isFocused) {
                 // Scroll so the username field stays visible once the keyboard is shown
-                nestedScrollView.postDelayed({
+                binding.nestedScrollView.postDelayed({
                     // The bottom padding includes the keyboard height from the insetter, e.g.
                     // layout bottom 900 and padding 300 give a scroll target of 600.
                     val top =
-                        textInputLayoutUsername.bottom - viewContent.paddingBottom
-                    nestedScrollView.smoothScrollTo(0, top)
+                        binding.textInputLayoutUsername.bottom - binding.viewContent.paddingBottom
+                    binding.nestedScrollView.smoothScrollTo(0, top)
                 }, 250)
                 App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.NAME_FIELD_START)
             }
         }
 
-        textInputEditUsername.addTextChangedListener(object : TextWatcher {
+        binding.textInputEditUsername.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 onTextChange(s.toString())
             }
@@ -73,19 +72,24 @@ class AuthIntroFragment : KeyedFragment(R.layout.fragment_auth_intro) {
         })
         // The watcher fires only on later edits, so this call sets the button and colours for the
         // text the field already holds.
-        onTextChange(textInputEditUsername.text.toString())
+        onTextChange(binding.textInputEditUsername.text.toString())
     }
 
     private fun onTextChange(username: String) {
         // A whitespace-only name counts as empty and keeps Start disabled.
         val filled = username.isNotBlank()
-        buttonStart.isEnabled = filled
+        binding.buttonStart.isEnabled = filled
         val color =
             if (filled) ContextCompat.getColor(requireContext(), R.color.primary_green) else ContextCompat.getColor(
                 requireContext(),
                 R.color.dark_gray
             )
-        textInputEditUsername.setTextColor(color)
-        viewBackgroundUsername.setBackgroundColor(color)
+        binding.textInputEditUsername.setTextColor(color)
+        binding.viewBackgroundUsername.setBackgroundColor(color)
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 }

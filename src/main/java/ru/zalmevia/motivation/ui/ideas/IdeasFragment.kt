@@ -10,10 +10,9 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import dev.chrisbanes.insetter.applyInsetter
-import kotlinx.android.synthetic.main.fragment_ideas.*
-import ru.zalmevia.motivation.App
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.network.Idea
+import ru.zalmevia.motivation.databinding.FragmentIdeasBinding
 import ru.zalmevia.motivation.ui.core.makeRound
 
 class IdeasFragment : Fragment(R.layout.fragment_ideas) {
@@ -30,50 +29,44 @@ class IdeasFragment : Fragment(R.layout.fragment_ideas) {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Injection runs before onViewCreated, so injected members are ready when the views are
-        // bound.
-        App.instance.component.inject(this)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Only newInstance sets this argument; a fragment built any other way fails here.
         val idea = arguments?.getParcelable<Idea>(ARG_IDEA)
                 ?: throw IllegalArgumentException("idea cannot be null")
+        val binding = FragmentIdeasBinding.bind(view)
 
         // The activity turns off system-window fitting, so the back button gets the status bar
         // height as its top margin or it sits under the bar.
-        viewBack.applyInsetter {
+        binding.viewBack.applyInsetter {
             type(statusBars = true) {
                 margin(top = true)
             }
         }
 
-        viewBack.makeRound()
-        viewBack.setOnClickListener {
+        binding.viewBack.makeRound()
+        binding.viewBack.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             val typeface = ResourcesCompat.getFont(requireActivity(), R.font.muller_regular)
 
-            textViewContent.typeface = typeface
+            binding.textViewContent.typeface = typeface
         }
 
         Glide
                 .with(this)
                 .load(idea.image)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(imageViewHeader)
+                .into(binding.imageViewHeader)
 
-        textViewTitle.text = idea.title
+        binding.textViewTitle.text = idea.title
         // A null content leaves the layout's default text; legacy mode separates block elements
         // with blank lines.
         idea.content?.let {
-            textViewContent.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            binding.textViewContent.text = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 }

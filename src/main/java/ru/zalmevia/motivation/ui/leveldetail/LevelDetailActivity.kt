@@ -5,10 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
+import dagger.hilt.android.AndroidEntryPoint
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.network.Level
 
-class LevelDetailActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LevelDetailActivity : Hilt_LevelDetailActivity() {
 
     companion object {
         private const val EXTRA_ID = "EXTRA_ID"

@@ -6,6 +6,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import ru.zalmevia.motivation.ui.core.navigation.setKey
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -349,6 +350,9 @@ class LevelDetailFragment:
     companion object {
 
         val TAG: String = LevelDetailFragment::class.java.simpleName
+
+        /** For LevelDetailActivity: the fragment with its key set, as the backstack would set it. */
+        fun newInstance(id: String) = LevelDetailFragment().apply { setKey(LevelDetailKey(id)) }
 
         private const val ITEM_ANIMATION_DURATION       = 500L
         private const val ITEM_ANIMATION_DURATION_HALF  = ITEM_ANIMATION_DURATION.div(2)

@@ -4,10 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.view.WindowCompat
-import com.google.android.material.card.MaterialCardView
-import ru.zalmevia.motivation.R
+import ru.zalmevia.motivation.databinding.ActivityWriteToUsBinding
 
 class WriteToUsActivity : AppCompatActivity() {
 
@@ -16,27 +14,27 @@ class WriteToUsActivity : AppCompatActivity() {
         // the layout has to handle the insets itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_write_to_us)
+        val binding = ActivityWriteToUsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener { finish() }
 
         // 0: report a problem
-        findViewById<MaterialCardView>(R.id.cardViewReportProblem).setOnClickListener {
+        binding.cardViewReportProblem.setOnClickListener {
             showCommunicationMethodDialog(0)
         }
 
         // 1: suggest an improvement
-        findViewById<MaterialCardView>(R.id.cardViewIdeaImprove).setOnClickListener {
+        binding.cardViewIdeaImprove.setOnClickListener {
             showCommunicationMethodDialog(1)
         }
     }
 
     /**
-     * The reason code goes to the bottom sheet unchanged, so the values 0 and 1 must match what
-     * the sheet expects.
+     * The sheet offers the same ways to write for either reason, as on the feedback screen.
      */
     private fun showCommunicationMethodDialog(reason: Int) {
-        val bottomSheetDialog = ChooseCommunicationMethodBottomSheetDialog.newInstance(reason)
+        val bottomSheetDialog = ChooseCommunicationMethodBottomSheetDialog.newInstance()
         bottomSheetDialog.show(
             supportFragmentManager,
             ChooseCommunicationMethodBottomSheetDialog.TAG,

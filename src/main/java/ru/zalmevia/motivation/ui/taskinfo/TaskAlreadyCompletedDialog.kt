@@ -35,8 +35,8 @@ class TaskAlreadyCompletedDialog : DialogFragment() {
     ): View {
         val rootView = inflater.inflate(R.layout.dialog_task_already_completed, container, false)
 
-        rootView.findViewById<Button>(R.id.okay).setOnClickListener { dismiss() }
-        rootView.findViewById<LinearLayout>(R.id.bg).roundCorners(15f)
+        rootView.findViewById<Button>(R.id.okay)!!.setOnClickListener { dismiss() }
+        rootView.findViewById<LinearLayout>(R.id.bg)!!.roundCorners(15f)
 
         return rootView
     }

@@ -8,15 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applyInsetter
-import javax.inject.Inject
 import ru.zalmevia.motivation.App
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.model.PromoCode
@@ -24,7 +24,6 @@ import ru.zalmevia.motivation.databinding.FragmentBonusesListBinding
 import ru.zalmevia.motivation.databinding.ItemBonusesPromoCodeBinding
 import ru.zalmevia.motivation.ui.bonuses.promocodeterms.PromoCodeTermsDialogFragment
 import ru.zalmevia.motivation.ui.core.AppNotificationView
-import ru.zalmevia.motivation.ui.core.AppViewModelFactory
 import ru.zalmevia.motivation.ui.core.IntentHelper
 import ru.zalmevia.motivation.ui.core.makeRound
 import ru.zalmevia.motivation.ui.core.roundCorners
@@ -32,7 +31,8 @@ import ru.zalmevia.motivation.ui.core.navigation.BaseFragment
 import ru.zalmevia.motivation.ui.core.navigation.backstack
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 
-class BonusesListFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class BonusesListFragment : Hilt_BonusesListFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView. Reading it outside that window throws.
@@ -40,16 +40,8 @@ class BonusesListFragment : BaseFragment() {
     private val binding get() = _binding!!
     private var _binding: FragmentBonusesListBinding? = null
 
-    @Inject
-    lateinit var viewModelFactory: AppViewModelFactory
-    private lateinit var viewModel: BonusesListViewModel
+    private val viewModel by viewModels<BonusesListViewModel>()
     private lateinit var adapter: ListDelegationAdapter<List<PromoCode>>
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Injection must run before onViewCreated, which reads viewModelFactory.
-        App.instance.component.inject(this)
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -101,7 +93,6 @@ class BonusesListFragment : BaseFragment() {
 
         // The ViewModel is scoped to the fragment, so it outlives view recreation. onStart is
         // called again each time a view is created.
-        viewModel = ViewModelProvider(this, viewModelFactory)[BonusesListViewModel::class.java]
         bindViewModel()
 
         viewModel.onStart()

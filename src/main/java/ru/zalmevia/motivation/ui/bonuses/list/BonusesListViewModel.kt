@@ -1,28 +1,31 @@
 package ru.zalmevia.motivation.ui.bonuses.list
 
-import android.content.res.Resources
+import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import ru.zalmevia.motivation.App
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.model.PromoCode
+import ru.zalmevia.motivation.data.network.NetworkErrorHandler
 import ru.zalmevia.motivation.data.network.core.ErrorResponse
 import ru.zalmevia.motivation.data.network.core.Result
 import ru.zalmevia.motivation.data.repository.PromoCodeRepository
-import ru.zalmevia.motivation.ui.core.disposeSafe
 import ru.zalmevia.motivation.yandexmetrica.AnalyticsEvent
 import timber.log.Timber
 
+@HiltViewModel
 class BonusesListViewModel @Inject constructor(
-    private val resources: Resources,
-    private val application: App,
-    private val repository: PromoCodeRepository
+    private val application: Application,
+    private val repository: PromoCodeRepository,
+    private val networkErrorHandler: NetworkErrorHandler
 ) : ViewModel() {
 
     val loadingLiveData = MutableLiveData<Boolean>(false)
@@ -31,7 +34,7 @@ class BonusesListViewModel @Inject constructor(
     val emptyLiveData = MutableLiveData<Boolean>(false)
     val itemsLiveData = MutableLiveData<List<PromoCode>>(emptyList())
 
-    private var fetchPromoCodeDisposable: Disposable? = null
+    private var fetchPromoCodeJob: Job? = null
 
     fun onStart() {
         fetchPromoCodes()
@@ -42,25 +45,26 @@ class BonusesListViewModel @Inject constructor(
     }
 
     private fun fetchPromoCodes() {
-        // Drops any in-flight request so a refresh never has two streams writing the same
+        // Drops any in-flight request so a refresh never has two requests writing the same
         // LiveData.
-        fetchPromoCodeDisposable?.disposeSafe()
-        fetchPromoCodeDisposable = repository
-            .getPromoCodes()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe {
-                // doOnSubscribe runs on the subscribing thread, not the main scheduler; setting
-                // value needs the main thread, so fetches must start from it.
-                loadingLiveData.value = true
-                contentLiveData.value = false
-                refreshEnabledLiveData.value = false
-                emptyLiveData.value = false
+        fetchPromoCodeJob?.cancel()
+        // Setting value needs the main thread, so fetches must start from it.
+        loadingLiveData.value = true
+        contentLiveData.value = false
+        refreshEnabledLiveData.value = false
+        emptyLiveData.value = false
+        fetchPromoCodeJob = viewModelScope.launch {
+            try {
+                handleGetPromoCodeSuccess(Result.Success(repository.getPromoCodes()))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: HttpException) {
+                // The server's answer: its message is shown.
+                handleGetPromoCodeSuccess(Result.Error(ErrorResponse(networkErrorHandler.handle(e))))
+            } catch (e: Exception) {
+                handleGetPromoCodeError(e)
             }
-            .subscribeBy(
-                onError = ::handleGetPromoCodeError,
-                onNext = ::handleGetPromoCodeSuccess
-            )
+        }
     }
 
     private fun handleGetPromoCodeSuccess(result: Result<List<PromoCode>, ErrorResponse>) {
@@ -77,7 +81,7 @@ class BonusesListViewModel @Inject constructor(
                 // Analytics gets "empty" or "hascode" depending on whether any promo codes came
                 // back.
                 val listType = if (result.value.isEmpty()) "empty" else "hascode"
-                App.getInstance().analyticsHelper.dispatchEvent(
+                App.instance.analyticsHelper.dispatchEvent(
                     AnalyticsEvent.BONUSES_VIEW_LIST,
                     hashMapOf("list" to listType)
                 )
@@ -109,6 +113,6 @@ class BonusesListViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        fetchPromoCodeDisposable?.disposeSafe()
+        fetchPromoCodeJob?.cancel()
     }
 }

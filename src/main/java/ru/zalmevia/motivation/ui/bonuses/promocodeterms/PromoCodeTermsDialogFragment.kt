@@ -41,6 +41,9 @@ class PromoCodeTermsDialogFragment : Hilt_PromoCodeTermsDialogFragment() {
          * Values go into arguments rather than fields, so they survive the fragment being
          * recreated.
          */
+        /** The terms alone, with no promo code (the header of the bonuses list). */
+        fun newInstance(): PromoCodeTermsDialogFragment = PromoCodeTermsDialogFragment()
+
         fun newInstance(promoCode: String, url: String): PromoCodeTermsDialogFragment {
             return PromoCodeTermsDialogFragment().apply {
                 arguments = bundleOf(PROMO_CODE to promoCode,

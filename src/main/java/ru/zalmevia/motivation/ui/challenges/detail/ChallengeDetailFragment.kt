@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Bundle
+import ru.zalmevia.motivation.ui.core.navigation.setKey
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,6 +65,9 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
          */
         private const val ITEM_ANIMATION_PAYLOAD = 111
         val TAG: String = ChallengeDetailFragment::class.java.simpleName
+
+        /** For ChallengeDetailActivity: the fragment with its key set, as the backstack would set it. */
+        fun newInstance(id: String) = ChallengeDetailFragment().apply { setKey(ChallengeDetailKey(id)) }
     }
 
     private var _binding: FragmentChallengeDetailBinding? = null
