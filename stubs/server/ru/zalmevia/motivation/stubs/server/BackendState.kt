@@ -370,7 +370,7 @@ class BackendState(private val content: Obj) {
     private fun area(u: User, a: Obj): Obj {
         val list = a.l("levels").map { level(u, it) }
         return a - listOf("levels", "mentors") + mapOf(
-            "is_active" to list.any { it["status"] == CURRENT }, "progress_done" to list.count { it["status"] == PASSED },
+            "is_active" to (a["is_active"] ?: true), "progress_done" to list.count { it["status"] == PASSED },
             "progress_total" to list.size, "has_mentors" to a.l("mentors").isNotEmpty(), "levels" to list,
             "currentLevelPosition" to list.indexOfFirst { it["status"] == CURRENT }.coerceAtLeast(0),
             "notStartedLevelPosition" to list.indexOfFirst { it["status"] == NOT_STARTED }.coerceAtLeast(0),

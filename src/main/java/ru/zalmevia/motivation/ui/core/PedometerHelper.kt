@@ -22,20 +22,23 @@ object PedometerHelper {
 
     /**
      * Keeps the step counter sensor counting while the app is not in front: a listener stays
-     * registered (once per process) and takes readings in batches.
+     * registered (once, on the application's sensor manager, so no activity or service is held by
+     * it) and takes readings in batches.
      */
     fun activateContinuousStepCounterSensor(context: Context) {
-        val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val sensorManager =
+            context.applicationContext.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER) ?: return
         synchronized(this) {
-            if (registered) return
-            registered = sensorManager.registerListener(
-                continuousListener, sensor, SensorManager.SENSOR_DELAY_NORMAL, MAX_REPORT_LATENCY_US
-            )
+            if (registeredWith === sensorManager) return
+            if (sensorManager.registerListener(
+                    continuousListener, sensor, SensorManager.SENSOR_DELAY_NORMAL, MAX_REPORT_LATENCY_US
+                )
+            ) registeredWith = sensorManager
         }
     }
 
-    private var registered = false
+    private var registeredWith: SensorManager? = null
 
     private val continuousListener = object : SensorEventListener {
         override fun onSensorChanged(event: SensorEvent?) = Unit

@@ -64,6 +64,7 @@ class TaskPedometerDetailViewModel @Inject constructor(
                     }
                 }
 
+                titleLiveData.value = taskInfo.name
                 progressLiveData.value = Pair(taskInfo.progressDone, taskInfo.progressTotal)
                 periodLiveData.value = createPeriodSpannable(taskInfo.period)
                 reminderTextResLiveData.value = reminderTextRes

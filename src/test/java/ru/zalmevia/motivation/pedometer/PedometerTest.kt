@@ -1,0 +1,364 @@
+package ru.zalmevia.motivation.pedometer
+
+import android.Manifest
+import android.app.Activity
+import android.app.Notification
+import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.Choreographer
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.room.Room
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.aigestudio.wheelpicker.WheelPicker
+import com.github.mikephil.charting.charts.BarChart
+import com.google.firebase.messaging.RemoteMessage
+import com.zhuinden.simplestack.navigator.Navigator
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Date
+import java.util.Locale
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import ru.zalmevia.motivation.AppRobot
+import ru.zalmevia.motivation.R
+import ru.zalmevia.motivation.data.database.AppDatabase
+import ru.zalmevia.motivation.data.database.entity.PedometerEntry
+import ru.zalmevia.motivation.data.datasource.AuthDataSource
+import ru.zalmevia.motivation.data.datasource.PedometerDataSource
+import ru.zalmevia.motivation.di.module.NetworkModule
+import ru.zalmevia.motivation.ui.FirebaseNotificationService
+import ru.zalmevia.motivation.ui.pedometer.PedometerSensorWorker
+import ru.zalmevia.motivation.ui.pedometer.StepCounterService
+
+/**
+ * The step counter: the Home step widget and its permission, the always-on counter service, the
+ * statistics and goals screen, the step task detail, the sensor and sync workers and the boot
+ * receiver. Step counts come from the step-counter sensor of the shadow sensor manager.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PedometerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+
+    /**
+     * Each test starts as a new process would: WorkManager's singleton and the navigator's
+     * backstacks are static, and Robolectric keeps them from test to test (the robot's activity is
+     * destroyed without finishing). Dropped, the app sets them up afresh through its own code.
+     */
+    @Before
+    @After
+    fun forgetProcessState() {
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
+        (Navigator::class.java.getDeclaredField("backstacks").apply { isAccessible = true }.get(Navigator) as MutableMap<*, *>).clear()
+    }
+
+    /**
+     * Compose's UI dispatcher lives for the whole process, but Robolectric empties the choreographer
+     * between tests: a frame that it still waits for is handed to the choreographer again, or the
+     * Compose parts of this test would never recompose.
+     */
+    @Before
+    fun redeliverComposeFrame() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
+        if (field("scheduledFrameDispatch") == true) main.choreographer.postFrameCallback(field("dispatchCallback") as Choreographer.FrameCallback)
+    }
+
+    @Test
+    fun stepTaskDetailShowsTheArcThePeriodAndTheReminder() {
+        val robot = AppRobot().apply { registerUser() }.launch()
+        robot.tap("Не сейчас").tap("Женский")
+        robot.tap("Начать уровень").tap("Движение").tapId(R.id.viewLevelContainer)
+        robot.tapId(R.id.buttonStart) // the level has a step task: the permission is asked first
+        robot.answerStepPermission(granted = true).idle(2)
+        robot.assertShown("Фоновый подсчёт шагов")
+        robot.tap("Не сейчас").tap("Не сейчас")
+
+        // Steps the server has counted for the task so far.
+        synchronized(robot.backend.state) { robot.backend.state.tasks.values.single { it.tpl == "tpl-steps" }.done = 2200 }
+        robot.tap("Задания уровня").tap("Пройти 5000 шагов")
+        val arc = listOf("Пройти 5000 шагов", "2200 шагов", "Цель: 5000", "44% от цели")
+        robot.awaitUntil { robot.composeTexts() == arc }
+        assertEquals(arc, robot.composeTexts())
+        robot.assertShown("1 день", "Напоминание выключено")
+
+        robot.tap("Напоминание выключено")
+        assertTrue(robot.view(R.id.switchReminder).isShown)
+        robot.close()
+    }
+
+    @Test
+    fun stepWidgetAsksForThePermissionAndStartsTheAlwaysOnCounter() {
+        val robot = AppRobot().apply { registerUser() }.launch()
+        robot.tap("Не сейчас").tap("Женский")
+
+        robot.tap("Шагомер").answerStepPermission(granted = false)
+        robot.assertShown("Доступ к шагомеру")
+        robot.tap("Разрешить")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(robot.activity).nextStartedActivity?.action)
+
+        robot.tap("Шагомер").answerStepPermission(granted = true)
+        robot.assertShown("Фоновый подсчёт шагов")
+        robot.tap("Включить")
+        assertTrue(PedometerDataSource(app).activeStepCounterService)
+        val service = Robolectric.buildService(StepCounterService::class.java, startedServices().single { it.isStepCounter() })
+            .create().startCommand(0, 1).get()
+        assertEquals(StepCounterService.NOTIFICATION_ID, shadowOf(service).lastForegroundNotificationId)
+        assertEquals("Шагомер считает ваши шаги", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE))
+        robot.assertShown("0", "шагов сегодня", "Поставить цель")
+        robot.close()
+    }
+
+    @Test
+    fun statisticsShowTheStepsAndTheGoalIsSetChangedAndRemoved() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val robot = AppRobot().apply { registerUser() }
+        // An hour that the app's own sync of the last two hours does not overwrite.
+        val hour = "%s %02d".format(LocalDate.now(), (LocalTime.now().hour + 12) % 24)
+        val user = synchronized(robot.backend.state) { robot.backend.state.users.values.single().also { it.steps[hour] = 3000 } }
+        robot.launch().tap("Не сейчас").tap("Женский")
+
+        robot.tap("Поставить цель").pickWheelRow(1).tap("Сохранить")
+        assertEquals(8000, synchronized(robot.backend.state) { user.stepTarget })
+        robot.assertShown("3000/8000", "Изменить цель")
+
+        robot.tap("шагов сегодня")
+        robot.assertShown("3000 шагов", "Сегодня", "2 км", "30 мин", "5000", "шагов до цели")
+        assertEquals(listOf("3000 шагов", "Цель: 8000"), robot.composeTexts())
+        val bars = (robot.view(R.id.barChart) as BarChart).data.dataSets.single()
+        assertEquals(24, bars.values.size)
+        assertEquals(3000f, bars.values.sumOf { it.y.toDouble() }.toFloat())
+        robot.tap("Неделя")
+        robot.assertShown("3000 шагов", "Последние 7 дней")
+        assertEquals(7, bars.values.size)
+
+        robot.tapId(R.id.imageViewGoalEdit).pickWheelRow(1).tap("Сохранить")
+        assertEquals(10000, synchronized(robot.backend.state) { user.stepTarget })
+        robot.assertShown("7000", "шагов до цели")
+
+        robot.tap("Удалить цель").tap("Удалить")
+        assertEquals(null, synchronized(robot.backend.state) { user.stepTarget })
+        assertFalse(robot.texts().contains("шагов до цели"))
+
+        robot.tap("Считать шаги в фоновом режиме")
+        assertTrue(PedometerDataSource(app).activeStepCounterService)
+        assertTrue(startedServices().any { it.isStepCounter() })
+        robot.tap("Считать шаги в фоновом режиме")
+        assertFalse(PedometerDataSource(app).activeStepCounterService)
+        assertTrue(shadowOf(app).nextStoppedService.isStepCounter())
+
+        robot.activity.onBackPressed()
+        robot.idle()
+        robot.assertShown("3000", "Поставить цель")
+        robot.close()
+    }
+
+    @Test
+    fun sensorWorkerStoresTheStepCounterReading() {
+        runWorkManagerInThisProcess()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also { shadowOf(sensorManager).addSensor(it) }
+        val robot = AppRobot().apply { registerUser() }
+        // Launched without the robot's settling time: the sensor is read as Home opens.
+        robot.controller = Robolectric.buildActivity(
+            ru.zalmevia.motivation.ui.AppActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, ru.zalmevia.motivation.ui.AppActivity::class.java)
+        ).setup()
+
+        // Home reads the sensor as it opens; the periodic work reads it a few seconds later.
+        val home = robot.awaitStepListener(after = null)
+        sendSteps(sensor, 1000f)
+        robot.awaitStepListener(after = home)
+        sendSteps(sensor, 1250f)
+        robot.idle(2)
+
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(PedometerSensorWorker.WORK_NAME).get().size)
+        assertEquals(listOf(0, 250), entries().map { it.value }) // the very first reading is stored as 0
+        val foreground = startedServices().first { it.action == "ACTION_START_FOREGROUND" }
+        @Suppress("DEPRECATION")
+        val notification = foreground.getParcelableExtra<Notification>("KEY_NOTIFICATION")!!
+        assertEquals("Шагомер считает ваши шаги", notification.extras.getString(Notification.EXTRA_TITLE))
+        robot.close()
+    }
+
+    @Test
+    fun stepTrackerPushSendsTheStepsOfTheLastHoursAndOfEachTask() {
+        runWorkManagerInThisProcess()
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val robot = AppRobot().apply { registerUser() }
+        robot.activateLevel("level-move-1")
+        robot.launch()
+        val task = synchronized(robot.backend.state) { robot.backend.state.tasks.values.single { it.tpl == "tpl-steps" } }
+
+        // Readings the sensor work stored earlier.
+        val now = System.currentTimeMillis()
+        val readings = listOf(PedometerEntry(value = 400, timestamp = now - 70_000, createdAt = now - 70_000),
+            PedometerEntry(value = 300, timestamp = now - 60_000, createdAt = now - 60_000))
+        withDatabase { db -> runBlocking { readings.forEach { db.pedometerDao().insert(it) } } }
+        val since = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+        val push = RemoteMessage(mapOf("type" to "step_tracker", "tasks" to """[{"id":"${task.id}","datetime":"$since"}]"""))
+        Robolectric.buildService(FirebaseNotificationService::class.java).create().get().onMessageReceived(push)
+        // The sync starts 5 to 20 seconds after the push.
+        robot.awaitUntil(seconds = 30) { synchronized(robot.backend.state) { task.done > 0 } }
+
+        val hourFormat = SimpleDateFormat("yyyy-MM-dd HH", Locale.getDefault())
+        val perHour = readings.groupBy { hourFormat.format(Date(it.createdAt)) }.mapValues { (_, list) -> list.sumOf { it.value } }
+        synchronized(robot.backend.state) {
+            assertEquals(perHour, robot.backend.state.users.values.single().steps.filterKeys { it in perHour })
+            assertEquals(700, task.done)
+        }
+        robot.close()
+    }
+
+    @Test
+    fun bootCompletedResumesStepCountingAsAtAppStart() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also { shadowOf(sensorManager).addSensor(it) }
+
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(sensorManager).listeners.any { shadowOf(sensorManager).hasListener(it, sensor) })
+        assertFalse(startedServices().any { it.isStepCounter() })
+
+        PedometerDataSource(app).activeStepCounterService = true
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(startedServices().any { it.isStepCounter() })
+    }
+
+    // ---- helpers ----
+
+    /** Lets the app run until [done] holds or the time is up. */
+    private fun AppRobot.awaitUntil(seconds: Int = 10, done: () -> Boolean) {
+        repeat(seconds) { if (done()) return else idle(1) }
+    }
+
+    private fun AppRobot.assertShown(vararg expected: String) {
+        val shown = texts()
+        assertTrue("${expected.toList()} not all in $shown", shown.containsAll(expected.toList()))
+    }
+
+    /** Answers the system's activity-recognition request as the user would. */
+    private fun AppRobot.answerStepPermission(granted: Boolean): AppRobot {
+        val request = shadowOf(activity).lastRequestedPermission
+        assertNotNull("no permission was asked", request)
+        assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), request.requestedPermissions.toList())
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        else shadowOf(app).denyPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        // The system's answer comes back as the result of its permission activity.
+        val answer = Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(if (granted) 0 else -1))
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer)
+        return idle()
+    }
+
+    /** Robolectric leaves the process name unset, so WorkManager would take this for a secondary process. */
+    private fun runWorkManagerInThisProcess() {
+        app.applicationInfo.processName = app.packageName
+    }
+
+    private fun AppRobot.view(id: Int): View = roots().firstNotNullOf { it.findViewById<View>(id)?.takeIf(View::isShown) }
+
+    /** Taps the goal wheel [rows] rows below its middle. */
+    private fun AppRobot.pickWheelRow(rows: Int): AppRobot {
+        val wheel = view(R.id.wheelPickerGoals) as WheelPicker
+        val y = wheel.height / 2f + rows * (wheel.height - wheel.paddingTop - wheel.paddingBottom) / 7f
+        val t = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.width / 2f, y, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, wheel.width / 2f, y, 0))
+        return idle(1)
+    }
+
+    /** The texts that the Compose parts shown now draw. */
+    private fun AppRobot.composeTexts(): List<String> = roots().flatMap { it.composeTexts() }.filter { it.isNotBlank() }
+
+    private fun View.composeTexts(): List<String> = when {
+        !isShown -> emptyList()
+        this is ViewRootForTest -> semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeTexts() }
+        else -> emptyList()
+    }
+
+    /** Waits until a one-off reading of the step counter (not [after]) listens to the sensor. */
+    private fun AppRobot.awaitStepListener(after: SensorEventListener?): SensorEventListener {
+        repeat(150) {
+            shadowOf(sensorManager).listeners
+                .firstOrNull { it !== after && it.javaClass.name.startsWith(PedometerDataSource::class.java.name) }
+                ?.let { return it }
+            idle(0)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        error("nothing reads the step counter")
+    }
+
+    private fun sendSteps(sensor: Sensor, steps: Float) = shadowOf(sensorManager).sendSensorEventToListeners(
+        SensorEventBuilder.newBuilder().setSensor(sensor).setValues(floatArrayOf(steps))
+            .setTimestamp(SystemClock.elapsedRealtimeNanos()).build()
+    )
+
+    private fun startedServices(): List<Intent> = generateSequence { shadowOf(app).nextStartedService }.toList()
+
+    private fun Intent.isStepCounter() = component?.className == StepCounterService::class.java.name
+
+    /** The app's own database file, opened a second time. */
+    private fun <T> withDatabase(block: (AppDatabase) -> T): T {
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, AppDatabase.NAME).allowMainThreadQueries().build()
+        try {
+            return block(db)
+        } finally {
+            db.close()
+        }
+    }
+
+    private fun entries(): List<PedometerEntry> = withDatabase { db ->
+        db.query("SELECT * FROM pedometer_entries ORDER BY id", null).use { c ->
+            generateSequence { if (c.moveToNext()) PedometerEntry(c.getLong(0), c.getInt(1), c.getLong(2), c.getLong(3)) else null }.toList()
+        }
+    }
+
+    /** Starts a level on the server with the user's token, as the level screen's "start" does. */
+    private fun AppRobot.activateLevel(id: String) = runBlocking {
+        val module = NetworkModule()
+        module.provideAuthorizationApiService(
+            module.provideOkHttpClientBuilder(app), module.provideRetrofitBuilder(module.provideMoshi()), AuthDataSource(app)
+        ).activateLevel(id)
+    }
+}
