@@ -81,6 +81,20 @@ class Route(val method: String, path: String, val auth: Boolean = true, val hand
     val regex = Regex("/api/v1/" + path.replace("*", "([^/]+)") + "/?")
 }
 
+/** A real WAV file (PCM 16-bit mono, 8 kHz) of a quiet 440 Hz sine lasting [seconds]. */
+internal fun tone(seconds: Int): ByteArray {
+    val rate = 8000
+    val data = java.nio.ByteBuffer.allocate(rate * seconds * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+    repeat(rate * seconds) { data.putShort((Math.sin(2 * Math.PI * 440 * it / rate) * 8000).toInt().toShort()) }
+    val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + data.capacity()).put("WAVEfmt ".toByteArray())
+        .putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+        .put("data".toByteArray()).putInt(data.capacity())
+    return header.array() + data.array()
+}
+
+private val DAY = DateTimeFormatter.ofPattern("u-M-d")
+
 private fun fail(code: Int, message: String): Nothing = throw HttpFail(code, message)
 
 class BackendState(private val content: Obj) {
@@ -91,7 +105,8 @@ class BackendState(private val content: Obj) {
     val tasks = linkedMapOf<String, Task>()
     /** Every e-mail the server "sent": address to code, newest last. */
     val mails = mutableListOf<Pair<String, String>>()
-    val media = mutableMapOf<String, ByteArray>()
+    /** Uploaded files, and the audio task's recording, a tone that the server makes itself. */
+    val media = mutableMapOf("/media/relax.wav" to tone(seconds = 3))
     private val access = mutableMapOf<String, Int>()
     private val refresh = mutableMapOf<String, Int>()
     private val notices = linkedMapOf<String, Notice>()
@@ -114,7 +129,8 @@ class BackendState(private val content: Obj) {
     private fun today() = LocalDate.now(clock)
     private fun newId() = "${++seq}"
     private fun newToken() = ByteArray(20).also(random::nextBytes).joinToString("") { "%02x".format(it) }
-    private fun date(s: String?) = s?.let { runCatching { LocalDate.parse(it.take(10)) }.getOrNull() ?: fail(400, "Дата должна быть в формате ГГГГ-ММ-ДД") }
+    // Day and month may come without their leading zero ("2000-1-1"), as the app's date pickers send them.
+    private fun date(s: String?) = s?.let { runCatching { LocalDate.parse(it.take(10), DAY) }.getOrNull() ?: fail(400, "Дата должна быть в формате ГГГГ-ММ-ДД") }
     private fun List<Obj>.byId(id: String) = find { it.s("id") == id } ?: fail(404, "Не найдено: $id")
     private fun mine(u: User) = tasks.values.filter { it.user == u.id }
 
@@ -201,11 +217,11 @@ class BackendState(private val content: Obj) {
             u.avatar = "/media/avatar-${u.id}-${newId()}.jpg".also { media[it] = bytes }
             return profile(u)
         }
-        date(c.s("birth_date"))
+        val birth = date(c.s("birth_date"))
         c.s("password")?.let { u.password = password(it) }
         c.s("name")?.trim()?.takeIf { it.isNotEmpty() }?.let { u.name = it }
         c.s("gender")?.let { u.gender = it }
-        FORM.forEach { k -> c.s(k)?.let { u.form[k] = it } }
+        FORM.forEach { k -> c.s(k)?.let { u.form[k] = if (k == "birth_date") birth.toString() else it } }
         return profile(u)
     }
 
@@ -284,6 +300,7 @@ class BackendState(private val content: Obj) {
         t.done = done.coerceIn(0, t.total)
         var popup: String? = null
         var challengeId: String? = null
+        var areaId: String? = null
         var areaCompleted = false
         var firstArea = false
         if (t.complete && t.doneAt == null) {
@@ -295,6 +312,7 @@ class BackendState(private val content: Obj) {
             if (area != null && all.all { it.complete }) {
                 val before = completedAreas(u)
                 u.levels[t.owner!!] = PASSED
+                areaId = area.s("id")
                 popup = "Уровень «${levels[t.owner]!!.s("name")}» пройден!"
                 areaCompleted = area in completedAreas(u)
                 firstArea = areaCompleted && before.isEmpty()
@@ -305,7 +323,7 @@ class BackendState(private val content: Obj) {
             }
         }
         return mapOf(
-            "area_id" to levelArea[t.owner]?.s("id"), "popup" to popup, "is_area_completed" to areaCompleted,
+            "area_id" to areaId, "popup" to popup, "is_area_completed" to areaCompleted,
             "challenge_id" to challengeId, "is_first_completed_area" to firstArea,
         )
     }
@@ -369,8 +387,9 @@ class BackendState(private val content: Obj) {
 
     private fun area(u: User, a: Obj): Obj {
         val list = a.l("levels").map { level(u, it) }
+        // A direction is open to everyone unless the content marks it "soon" (is_active false).
         return a - listOf("levels", "mentors") + mapOf(
-            "is_active" to (a["is_active"] ?: true), "progress_done" to list.count { it["status"] == PASSED },
+            "is_active" to (a["is_active"] as? Boolean ?: true), "progress_done" to list.count { it["status"] == PASSED },
             "progress_total" to list.size, "has_mentors" to a.l("mentors").isNotEmpty(), "levels" to list,
             "currentLevelPosition" to list.indexOfFirst { it["status"] == CURRENT }.coerceAtLeast(0),
             "notStartedLevelPosition" to list.indexOfFirst { it["status"] == NOT_STARTED }.coerceAtLeast(0),
