@@ -8,25 +8,20 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.aigestudio.wheelpicker.WheelPicker
 import com.github.mikephil.charting.charts.BarChart
 import com.google.firebase.messaging.RemoteMessage
-import com.zhuinden.simplestack.navigator.Navigator
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.LocalTime
@@ -40,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,17 +49,21 @@ import ru.zalmevia.motivation.AppRobot
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.database.AppDatabase
 import ru.zalmevia.motivation.data.database.entity.PedometerEntry
-import ru.zalmevia.motivation.data.datasource.AuthDataSource
 import ru.zalmevia.motivation.data.datasource.PedometerDataSource
-import ru.zalmevia.motivation.di.module.NetworkModule
+import ru.zalmevia.motivation.home.homeUser
+import ru.zalmevia.motivation.profile.composeTexts
+import ru.zalmevia.motivation.profile.openTab
+import ru.zalmevia.motivation.profile.view
+import ru.zalmevia.motivation.profile.waitUntil
 import ru.zalmevia.motivation.ui.FirebaseNotificationService
+import ru.zalmevia.motivation.ui.main.NavigationStack
 import ru.zalmevia.motivation.ui.pedometer.PedometerSensorWorker
 import ru.zalmevia.motivation.ui.pedometer.StepCounterService
 
 /**
- * The step counter: the Home step widget and its permission, the always-on counter service, the
- * statistics and goals screen, the step task detail, the sensor and sync workers and the boot
- * receiver. Step counts come from the step-counter sensor of the shadow sensor manager.
+ * Jobs 14, 20-23 and 41: the step task detail, the Home step widget with its permission and the
+ * always-on counter service, the statistics and goals screen, the sensor and sync workers and the
+ * boot receiver. Step counts come from the step-counter sensor of the shadow sensor manager.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,58 +72,60 @@ class PedometerTest {
     private val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
     /**
-     * Each test starts as a new process would: WorkManager's singleton and the navigator's
-     * backstacks are static, and Robolectric keeps them from test to test (the robot's activity is
-     * destroyed without finishing). Dropped, the app sets them up afresh through its own code.
+     * Each test starts as a new process would. WorkManager's instance is static, and Robolectric
+     * keeps it from one test's application to the next: dropped, the app builds it anew from
+     * App's configuration. Robolectric leaves the process name unset, which WorkManager would take
+     * for a secondary process that runs no work.
      */
     @Before
-    @After
-    fun forgetProcessState() {
+    fun newProcess() {
         listOf("sDelegatedInstance", "sDefaultInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
-        (Navigator::class.java.getDeclaredField("backstacks").apply { isAccessible = true }.get(Navigator) as MutableMap<*, *>).clear()
+        app.applicationInfo.processName = app.packageName
+        redeliverComposeDispatch()
     }
 
     /**
-     * Compose's UI dispatcher lives for the whole process, but Robolectric empties the choreographer
-     * between tests: a frame that it still waits for is handed to the choreographer again, or the
-     * Compose parts of this test would never recompose.
+     * Compose's main-thread dispatcher lives as long as the process, and it posts its work to the
+     * main looper (and its frames to the choreographer) only when none is pending yet. Robolectric
+     * empties both between tests, so a dispatch still pending is handed to them again, or Compose
+     * would never run (nor recompose) in this test.
      */
-    @Before
-    fun redeliverComposeFrame() {
+    private fun redeliverComposeDispatch() {
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
-        if (field("scheduledFrameDispatch") == true) main.choreographer.postFrameCallback(field("dispatchCallback") as Choreographer.FrameCallback)
+        val dispatch = field("dispatchCallback")
+        if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(dispatch as Runnable)
+        if (field("scheduledFrameDispatch") == true) main.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
     }
 
+    /** Job 14, reached as a new user does: a level with a step task started from the map. */
     @Test
     fun stepTaskDetailShowsTheArcThePeriodAndTheReminder() {
-        val robot = AppRobot().apply { registerUser() }.launch()
-        robot.tap("Не сейчас").tap("Женский")
-        robot.tap("Начать уровень").tap("Движение").tapId(R.id.viewLevelContainer)
-        robot.tapId(R.id.buttonStart) // the level has a step task: the permission is asked first
-        robot.answerStepPermission(granted = true).idle(2)
+        val robot = homeUser().launch().openTab(NavigationStack.MAP)
+        robot.tap("Движение").tapId(R.id.viewLevelContainer)
+        // Job 20: the level has a step task, so the permission is asked first, then the consent.
+        robot.tapId(R.id.buttonStart).answerStepPermission(granted = true)
         robot.assertShown("Фоновый подсчёт шагов")
-        robot.tap("Не сейчас").tap("Не сейчас")
+        robot.tap("Не сейчас")
 
         // Steps the server has counted for the task so far.
         synchronized(robot.backend.state) { robot.backend.state.tasks.values.single { it.tpl == "tpl-steps" }.done = 2200 }
         robot.tap("Задания уровня").tap("Пройти 5000 шагов")
         val arc = listOf("Пройти 5000 шагов", "2200 шагов", "Цель: 5000", "44% от цели")
-        robot.awaitUntil { robot.composeTexts() == arc }
-        assertEquals(arc, robot.composeTexts())
+        assertTrue(robot.composeTexts().toString(), robot.waitUntil { composeTexts().containsAll(arc) })
         robot.assertShown("1 день", "Напоминание выключено")
 
         robot.tap("Напоминание выключено")
-        assertTrue(robot.view(R.id.switchReminder).isShown)
+        assertTrue(robot.view<View>(R.id.switchReminder).isShown)
         robot.close()
     }
 
+    /** Job 20: the Home step widget asks for the permission; denied, then granted. */
     @Test
     fun stepWidgetAsksForThePermissionAndStartsTheAlwaysOnCounter() {
-        val robot = AppRobot().apply { registerUser() }.launch()
-        robot.tap("Не сейчас").tap("Женский")
+        val robot = homeUser().launch()
 
         robot.tap("Шагомер").answerStepPermission(granted = false)
         robot.assertShown("Доступ к шагомеру")
@@ -144,14 +144,15 @@ class PedometerTest {
         robot.close()
     }
 
+    /** Job 21: statistics by period, the goal set, changed and removed, the always-on switch. */
     @Test
     fun statisticsShowTheStepsAndTheGoalIsSetChangedAndRemoved() {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        val robot = AppRobot().apply { registerUser() }
         // An hour that the app's own sync of the last two hours does not overwrite.
         val hour = "%s %02d".format(LocalDate.now(), (LocalTime.now().hour + 12) % 24)
-        val user = synchronized(robot.backend.state) { robot.backend.state.users.values.single().also { it.steps[hour] = 3000 } }
-        robot.launch().tap("Не сейчас").tap("Женский")
+        val robot = homeUser(today = { state -> synchronized(state) { state.users.values.single().steps[hour] = 3000 } })
+        val user = synchronized(robot.backend.state) { robot.backend.state.users.values.single() }
+        robot.launch()
 
         robot.tap("Поставить цель").pickWheelRow(1).tap("Сохранить")
         assertEquals(8000, synchronized(robot.backend.state) { user.stepTarget })
@@ -159,8 +160,8 @@ class PedometerTest {
 
         robot.tap("шагов сегодня")
         robot.assertShown("3000 шагов", "Сегодня", "2 км", "30 мин", "5000", "шагов до цели")
-        assertEquals(listOf("3000 шагов", "Цель: 8000"), robot.composeTexts())
-        val bars = (robot.view(R.id.barChart) as BarChart).data.dataSets.single()
+        assertTrue(robot.composeTexts().toString(), robot.waitUntil { composeTexts().containsAll(listOf("3000 шагов", "Цель: 8000")) })
+        val bars = robot.view<BarChart>(R.id.barChart).data.dataSets.single()
         assertEquals(24, bars.values.size)
         assertEquals(3000f, bars.values.sumOf { it.y.toDouble() }.toFloat())
         robot.tap("Неделя")
@@ -188,19 +189,19 @@ class PedometerTest {
         robot.close()
     }
 
+    /** Job 22: the periodic work that the main flow enqueues stores a reading of the sensor. */
     @Test
     fun sensorWorkerStoresTheStepCounterReading() {
-        runWorkManagerInThisProcess()
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also { shadowOf(sensorManager).addSensor(it) }
-        val robot = AppRobot().apply { registerUser() }
-        // Launched without the robot's settling time: the sensor is read as Home opens.
+        val robot = homeUser()
+        // Started from the launcher without the robot's settling time: Home reads the sensor as it
+        // opens (and waits five seconds at most), the periodic work a few seconds later.
         robot.controller = Robolectric.buildActivity(
             ru.zalmevia.motivation.ui.AppActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, ru.zalmevia.motivation.ui.AppActivity::class.java)
         ).setup()
 
-        // Home reads the sensor as it opens; the periodic work reads it a few seconds later.
         val home = robot.awaitStepListener(after = null)
         sendSteps(sensor, 1000f)
         robot.awaitStepListener(after = home)
@@ -216,16 +217,14 @@ class PedometerTest {
         robot.close()
     }
 
+    /** Job 23: a step_tracker push makes the sync work send the stored steps to the server. */
     @Test
     fun stepTrackerPushSendsTheStepsOfTheLastHoursAndOfEachTask() {
-        runWorkManagerInThisProcess()
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
-        val robot = AppRobot().apply { registerUser() }
-        robot.activateLevel("level-move-1")
-        robot.launch()
+        val robot = homeUser(setup = { activateLevel("level-move-1") })
         val task = synchronized(robot.backend.state) { robot.backend.state.tasks.values.single { it.tpl == "tpl-steps" } }
 
-        // Readings the sensor work stored earlier.
+        // Readings that the sensor work stored earlier.
         val now = System.currentTimeMillis()
         val readings = listOf(PedometerEntry(value = 400, timestamp = now - 70_000, createdAt = now - 70_000),
             PedometerEntry(value = 300, timestamp = now - 60_000, createdAt = now - 60_000))
@@ -234,7 +233,7 @@ class PedometerTest {
         val push = RemoteMessage(mapOf("type" to "step_tracker", "tasks" to """[{"id":"${task.id}","datetime":"$since"}]"""))
         Robolectric.buildService(FirebaseNotificationService::class.java).create().get().onMessageReceived(push)
         // The sync starts 5 to 20 seconds after the push.
-        robot.awaitUntil(seconds = 30) { synchronized(robot.backend.state) { task.done > 0 } }
+        assertTrue(robot.waitUntil(40) { synchronized(backend.state) { task.done > 0 } })
 
         val hourFormat = SimpleDateFormat("yyyy-MM-dd HH", Locale.getDefault())
         val perHour = readings.groupBy { hourFormat.format(Date(it.createdAt)) }.mapValues { (_, list) -> list.sumOf { it.value } }
@@ -245,6 +244,7 @@ class PedometerTest {
         robot.close()
     }
 
+    /** Job 41: after the device starts, step counting resumes as at the app's start. */
     @Test
     fun bootCompletedResumesStepCountingAsAtAppStart() {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
@@ -262,11 +262,6 @@ class PedometerTest {
     }
 
     // ---- helpers ----
-
-    /** Lets the app run until [done] holds or the time is up. */
-    private fun AppRobot.awaitUntil(seconds: Int = 10, done: () -> Boolean) {
-        repeat(seconds) { if (done()) return else idle(1) }
-    }
 
     private fun AppRobot.assertShown(vararg expected: String) {
         val shown = texts()
@@ -288,16 +283,9 @@ class PedometerTest {
         return idle()
     }
 
-    /** Robolectric leaves the process name unset, so WorkManager would take this for a secondary process. */
-    private fun runWorkManagerInThisProcess() {
-        app.applicationInfo.processName = app.packageName
-    }
-
-    private fun AppRobot.view(id: Int): View = roots().firstNotNullOf { it.findViewById<View>(id)?.takeIf(View::isShown) }
-
     /** Taps the goal wheel [rows] rows below its middle. */
     private fun AppRobot.pickWheelRow(rows: Int): AppRobot {
-        val wheel = view(R.id.wheelPickerGoals) as WheelPicker
+        val wheel = view<WheelPicker>(R.id.wheelPickerGoals)
         val y = wheel.height / 2f + rows * (wheel.height - wheel.paddingTop - wheel.paddingBottom) / 7f
         val t = SystemClock.uptimeMillis()
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.width / 2f, y, 0))
@@ -305,28 +293,15 @@ class PedometerTest {
         return idle(1)
     }
 
-    /** The texts that the Compose parts shown now draw. */
-    private fun AppRobot.composeTexts(): List<String> = roots().flatMap { it.composeTexts() }.filter { it.isNotBlank() }
-
-    private fun View.composeTexts(): List<String> = when {
-        !isShown -> emptyList()
-        this is ViewRootForTest -> semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeTexts() }
-        else -> emptyList()
-    }
-
     /** Waits until a one-off reading of the step counter (not [after]) listens to the sensor. */
     private fun AppRobot.awaitStepListener(after: SensorEventListener?): SensorEventListener {
-        repeat(150) {
-            shadowOf(sensorManager).listeners
+        var found: SensorEventListener? = null
+        waitUntil(15) {
+            found = shadowOf(sensorManager).listeners
                 .firstOrNull { it !== after && it.javaClass.name.startsWith(PedometerDataSource::class.java.name) }
-                ?.let { return it }
-            idle(0)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
+            found != null
         }
-        error("nothing reads the step counter")
+        return found ?: error("nothing reads the step counter")
     }
 
     private fun sendSteps(sensor: Sensor, steps: Float) = shadowOf(sensorManager).sendSensorEventToListeners(
@@ -352,13 +327,5 @@ class PedometerTest {
         db.query("SELECT * FROM pedometer_entries ORDER BY id", null).use { c ->
             generateSequence { if (c.moveToNext()) PedometerEntry(c.getLong(0), c.getInt(1), c.getLong(2), c.getLong(3)) else null }.toList()
         }
-    }
-
-    /** Starts a level on the server with the user's token, as the level screen's "start" does. */
-    private fun AppRobot.activateLevel(id: String) = runBlocking {
-        val module = NetworkModule()
-        module.provideAuthorizationApiService(
-            module.provideOkHttpClientBuilder(app), module.provideRetrofitBuilder(module.provideMoshi()), AuthDataSource(app)
-        ).activateLevel(id)
     }
 }

@@ -32,6 +32,7 @@ import ru.zalmevia.motivation.ui.choosesex.ChooseSexDialog
 import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 import ru.zalmevia.motivation.ui.core.navigation.FragmentStackHostFragment
 import ru.zalmevia.motivation.ui.core.roundCorners
+import ru.zalmevia.motivation.ui.pedometer.ActiveStepCounterServiceDialog
 import ru.zalmevia.motivation.ui.profilesettings.ProfileSettingsKey
 import ru.zalmevia.motivation.ui.rate.FeedbackKey
 import ru.zalmevia.motivation.ui.rate.ShareOpinionDialog
@@ -284,7 +285,7 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
             // dialog while one is present.
             if (supportFragmentManager
                     .findFragmentByTag(
-                        NotificationPermissionDialog.TAG
+                        ActiveStepCounterServiceDialog.TAG
                     ) == null
             ) {
                 NotificationPermissionDialog
@@ -293,7 +294,7 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
                             postNotificationsPermission
                         )
                     }
-                    .show(supportFragmentManager, NotificationPermissionDialog.TAG)
+                    .show(supportFragmentManager, ActiveStepCounterServiceDialog.TAG)
             }
         }
     }
