@@ -15,6 +15,7 @@ import android.provider.Settings
 import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.room.Room
 import androidx.work.WorkManager
@@ -114,7 +115,7 @@ class PedometerTest {
         synchronized(robot.backend.state) { robot.backend.state.tasks.values.single { it.tpl == "tpl-steps" }.done = 2200 }
         robot.tap("Задания уровня").tap("Пройти 5000 шагов")
         val arc = listOf("Пройти 5000 шагов", "2200 шагов", "Цель: 5000", "44% от цели")
-        assertTrue(robot.composeTexts().toString(), robot.waitUntil { composeTexts().containsAll(arc) })
+        assertTrue(robot.composeTexts().toString(), robot.composeShows(arc))
         robot.assertShown("1 день", "Напоминание выключено")
 
         robot.tap("Напоминание выключено")
@@ -160,7 +161,7 @@ class PedometerTest {
 
         robot.tap("шагов сегодня")
         robot.assertShown("3000 шагов", "Сегодня", "2 км", "30 мин", "5000", "шагов до цели")
-        assertTrue(robot.composeTexts().toString(), robot.waitUntil { composeTexts().containsAll(listOf("3000 шагов", "Цель: 8000")) })
+        assertTrue(robot.composeTexts().toString(), robot.composeShows(listOf("3000 шагов", "Цель: 8000")))
         val bars = robot.view<BarChart>(R.id.barChart).data.dataSets.single()
         assertEquals(24, bars.values.size)
         assertEquals(3000f, bars.values.sumOf { it.y.toDouble() }.toFloat())
@@ -267,6 +268,14 @@ class PedometerTest {
         val shown = texts()
         assertTrue("${expected.toList()} not all in $shown", shown.containsAll(expected.toList()))
     }
+
+    /**
+     * Waits until Compose shows [expected]. The view models' LiveData reach Compose as state written
+     * outside composition, whose change Compose's global snapshot observer announces; earlier tests
+     * of this process may have left that observer stopped, so the change is announced here too.
+     */
+    private fun AppRobot.composeShows(expected: List<String>) =
+        waitUntil { Snapshot.sendApplyNotifications(); composeTexts().containsAll(expected) }
 
     /** Answers the system's activity-recognition request as the user would. */
     private fun AppRobot.answerStepPermission(granted: Boolean): AppRobot {
