@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.platform.ViewRootForTest
@@ -73,6 +74,9 @@ class AppRobot(val backend: BackendStandIn = BackendStandIn()) {
     fun idle(seconds: Long = 3): AppRobot {
         val end = System.currentTimeMillis() + seconds * 1000
         do {
+            // Compose's state written outside composition (the view models') is announced here, as
+            // the platform's observer does; an earlier test in this process may have stopped that.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(15)
         } while (System.currentTimeMillis() < end)

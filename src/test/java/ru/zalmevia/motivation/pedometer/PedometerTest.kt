@@ -15,7 +15,6 @@ import android.provider.Settings
 import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.room.Room
 import androidx.work.WorkManager
@@ -269,13 +268,9 @@ class PedometerTest {
         assertTrue("${expected.toList()} not all in $shown", shown.containsAll(expected.toList()))
     }
 
-    /**
-     * Waits until Compose shows [expected]. The view models' LiveData reach Compose as state written
-     * outside composition, whose change Compose's global snapshot observer announces; earlier tests
-     * of this process may have left that observer stopped, so the change is announced here too.
-     */
+    /** Waits until Compose shows [expected] (the wait announces state written outside composition). */
     private fun AppRobot.composeShows(expected: List<String>) =
-        waitUntil { Snapshot.sendApplyNotifications(); composeTexts().containsAll(expected) }
+        waitUntil { composeTexts().containsAll(expected) }
 
     /** Answers the system's activity-recognition request as the user would. */
     private fun AppRobot.answerStepPermission(granted: Boolean): AppRobot {
