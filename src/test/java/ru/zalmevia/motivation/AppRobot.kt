@@ -84,6 +84,18 @@ class AppRobot(val backend: BackendStandIn = BackendStandIn()) {
         return this
     }
 
+    /** Lets the app work in small steps until [done] holds; false when the time is up. */
+    fun waitUntil(seconds: Long = 10, done: AppRobot.() -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
     /** Waits, ten seconds at most, until a text shown matches. */
     fun waitFor(text: (String) -> Boolean): AppRobot {
         repeat(40) { if (texts().any(text)) return this; idle(0) ; Thread.sleep(200) }

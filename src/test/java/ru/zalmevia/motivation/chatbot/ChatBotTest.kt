@@ -1,14 +1,12 @@
 package ru.zalmevia.motivation.chatbot
 
 import android.content.ClipboardManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zhuinden.simplestack.navigator.Navigator
 import java.net.ServerSocket
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -45,15 +42,6 @@ class ChatBotTest {
         robot.close()
     }
 
-    private fun until(seconds: Long, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
     private fun <T : View> view(id: Int): T = robot.activity.findViewById(id)!!
 
     /** The texts of the chat's messages, in order. */
@@ -70,15 +58,15 @@ class ChatBotTest {
     fun chatBotAsksQuestionByQuestion() {
         robot.registerUser()
         robot.launch()
-        assertTrue(until(60) { "Шагомер" in robot.texts() })
+        assertTrue(robot.waitUntil(60) { "Шагомер" in robot.texts() })
         Navigator.getBackstack(robot.activity).goTo(ChatBotKey())
 
-        assertTrue(until(20) { "Привет! Как вы себя чувствуете сегодня?" in messages() })
+        assertTrue(robot.waitUntil(20) { "Привет! Как вы себя чувствуете сегодня?" in messages() })
         assertTrue(robot.texts().containsAll(listOf("Ассистент Ника", "Отлично", "Нормально", "Плохо")))
         robot.tap("Отлично")
 
         // The next question is a picture, which opens in the viewer, and asks for a number.
-        assertTrue(until(20) { view<View>(R.id.viewNumberInput).isShown })
+        assertTrue(robot.waitUntil(20) { view<View>(R.id.viewNumberInput).isShown })
         assertEquals(listOf("Привет! Как вы себя чувствуете сегодня?", "Отлично"), messages())
         val list = view<RecyclerView>(R.id.recyclerViewMessages)
         list.getChildAt(list.childCount - 1).performClick()
@@ -86,21 +74,21 @@ class ChatBotTest {
         ShadowDialog.getLatestDialog().dismiss()
         send(R.id.editTextNumberInput, R.id.imageViewNumberInputSend, "7")
 
-        assertTrue(until(20) { "Что вам хочется изменить в своём режиме?" in messages() })
+        assertTrue(robot.waitUntil(20) { "Что вам хочется изменить в своём режиме?" in messages() })
         assertTrue(view<View>(R.id.viewTextInput).isShown)
 
         // Without a connection the answer is not lost: the input comes back with it.
         backend.stop()
         send(R.id.editTextTextInput, R.id.imageViewTextInputSend, "Ложиться раньше")
-        assertTrue(until(30) { ShadowToast.getTextOfLatestToast() == robot.activity.getString(R.string.error_internet) })
-        until(2) { false }
+        assertTrue(robot.waitUntil(30) { ShadowToast.getTextOfLatestToast() == robot.activity.getString(R.string.error_internet) })
+        robot.waitUntil(2) { false }
         assertTrue(view<View>(R.id.viewTextInput).isShown)
         assertEquals("Ложиться раньше", view<EditText>(R.id.editTextTextInput).text.toString())
         assertFalse("Ложиться раньше" in messages())
 
         backend.start()
         view<View>(R.id.imageViewTextInputSend).performClick()
-        assertTrue(until(20) { "Спасибо за ответы! Я подберу для вас задания." in messages() })
+        assertTrue(robot.waitUntil(20) { "Спасибо за ответы! Я подберу для вас задания." in messages() })
         assertFalse(view<View>(R.id.viewTextInput).isShown || view<View>(R.id.viewNumberInput).isShown)
         synchronized(backend.state) {
             val user = backend.state.users.values.first()

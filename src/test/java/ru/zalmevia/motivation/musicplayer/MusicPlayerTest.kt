@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,16 +41,6 @@ class MusicPlayerTest {
         robot.close()
     }
 
-    /** Lets the app run in steps of 100 ms of its time until [done] holds, for [seconds] at most. */
-    private fun until(seconds: Long, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
     private fun <T : View> view(id: Int): T = robot.activity.findViewById(id)!!
 
     @Test
@@ -64,7 +53,7 @@ class MusicPlayerTest {
             robot.backend.state.tasks["900"] = Task("900", user.id, "tpl-relax", "system", "level-food-2", LocalDate.now(), 1)
         }
         robot.launch()
-        assertTrue(until(60) { "Задания уровня" in robot.texts() })
+        assertTrue(robot.waitUntil(60) { "Задания уровня" in robot.texts() })
         runCatching { robot.tap("Не сейчас") }
         runCatching { robot.tap("Женский") }
         if ("Минута тишины" !in robot.texts()) robot.tap("Задания уровня")
@@ -85,23 +74,23 @@ class MusicPlayerTest {
         assertEquals(AudioManager.AUDIOFOCUS_GAIN, focus.durationHint)
 
         // Ready: the 3-second tone's length, the controls; a seek to 1 s moves the position label.
-        assertTrue(until(20) { "00:03" in robot.texts() })
+        assertTrue(robot.waitUntil(20) { "00:03" in robot.texts() })
         assertTrue(!view<View>(R.id.lottie).isShown)
         val seekBar = view<SeekBar>(R.id.seekbar)
         assertEquals(3, seekBar.max)
         seekBar.progress = 1
         shadowOf(seekBar).onSeekBarChangeListener.onStopTrackingTouch(seekBar)
-        assertTrue(until(10) { view<TextView>(R.id.tv_current_time).text.toString() == "00:01" })
+        assertTrue(robot.waitUntil(10) { view<TextView>(R.id.tv_current_time).text.toString() == "00:01" })
 
         // Played from 1 s on, through the end; the banner stays 3 s, so watched closely.
         view<View>(R.id.play).performClick()
-        assertTrue(until(30) { "Поздравляем! Задание выполнено" in robot.texts() })
+        assertTrue(robot.waitUntil(30) { "Поздравляем! Задание выполнено" in robot.texts() })
 
         robot.activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(generateSequence { shadowOf(app).nextStoppedService }.any { it.component?.className == MusicPlayerService::class.java.name })
         service.destroy()
-        assertTrue(until(20) { synchronized(robot.backend.state) { robot.backend.state.tasks["900"]!!.complete } })
+        assertTrue(robot.waitUntil(20) { synchronized(robot.backend.state) { robot.backend.state.tasks["900"]!!.complete } })
         robot.idle(3)
         val status = robot.activity.findViewById<View>(R.id.rvTasks)!!.findViewById<ImageView>(R.id.imageViewTaskStatus)!!
         assertEquals(R.drawable.ic_checked, shadowOf(status.drawable).createdFromResId)

@@ -54,7 +54,6 @@ import ru.zalmevia.motivation.home.homeUser
 import ru.zalmevia.motivation.profile.composeTexts
 import ru.zalmevia.motivation.profile.openTab
 import ru.zalmevia.motivation.profile.view
-import ru.zalmevia.motivation.profile.waitUntil
 import ru.zalmevia.motivation.ui.FirebaseNotificationService
 import ru.zalmevia.motivation.ui.main.NavigationStack
 import ru.zalmevia.motivation.ui.pedometer.PedometerSensorWorker

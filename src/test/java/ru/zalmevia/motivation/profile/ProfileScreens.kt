@@ -1,11 +1,9 @@
 package ru.zalmevia.motivation.profile
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.tabs.TabLayout
-import java.time.Duration
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
@@ -85,18 +82,6 @@ internal fun AppRobot.openTab(tab: NavigationStack): AppRobot {
     check(waitUntil(30) { activity.findViewById<TabLayout>(R.id.tabLayoutNavigation) != null }) { "No main flow: ${allTexts()}" }
     activity.findViewById<TabLayout>(R.id.tabLayoutNavigation)!!.getTabAt(tab.ordinal)!!.view.performClick()
     return idle(2)
-}
-
-/** Lets the app work in small steps until [done] holds; false when the time is up. */
-internal fun AppRobot.waitUntil(seconds: Long = 10, done: AppRobot.() -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + seconds * 1000
-    while (System.currentTimeMillis() < end) {
-        if (done()) return true
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(20)
-    }
-    return done()
 }
 
 private fun View.composeRoots(): List<ViewRootForTest> = when {

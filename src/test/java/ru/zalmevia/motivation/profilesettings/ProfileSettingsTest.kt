@@ -32,7 +32,6 @@ import ru.zalmevia.motivation.profile.press
 import ru.zalmevia.motivation.profile.startOnProfile
 import ru.zalmevia.motivation.profile.user
 import ru.zalmevia.motivation.profile.view
-import ru.zalmevia.motivation.profile.waitUntil
 import ru.zalmevia.motivation.ui.onboarding.OnBoardingKey
 
 /** Jobs 33–36: settings and logout, personal data and account deletion, password change, about. */

@@ -1,17 +1,14 @@
 package ru.zalmevia.motivation.tasktemplate
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.zalmevia.motivation.AppRobot
@@ -36,26 +33,17 @@ class TaskTemplateTest {
         robot.close()
     }
 
-    private fun until(seconds: Long, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
     @Test
     fun templateMainPageThenItsHelpText() {
         robot.registerUser()
         robot.launch()
-        assertTrue(until(60) { "Шагомер" in robot.texts() })
+        assertTrue(robot.waitUntil(60) { "Шагомер" in robot.texts() })
 
         // Only the id is read; the rest is what the level's template list would carry.
         val template = TaskTemplate("tpl-morning", null, 0, "", "Утренняя зарядка", "", "", 0, 1, "level-move-1", null)
         TaskTemplateDialogFragment.newInstance(template)
             .show((robot.activity as FragmentActivity).supportFragmentManager, TaskTemplateDialogFragment.TAG)
-        assertTrue(until(20) { "Утренняя зарядка" in robot.texts() })
+        assertTrue(robot.waitUntil(20) { "Утренняя зарядка" in robot.texts() })
         val root = ShadowDialog.getLatestDialog().window!!.decorView
         val pager = root.findViewById<ViewPager>(R.id.viewPager)!!
         assertEquals(1, pager.currentItem)
