@@ -1,10 +1,10 @@
 package ru.zalmevia.motivation.ui.advice
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,10 +1,10 @@
 package ru.zalmevia.motivation.ui.birthdate
 
-import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import dagger.hilt.android.AndroidEntryPoint

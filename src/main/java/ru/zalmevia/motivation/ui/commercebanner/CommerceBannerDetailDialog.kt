@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.commercebanner
 
-import androidx.fragment.app.DialogFragment
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -8,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.createtask
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
@@ -19,6 +18,7 @@ import androidx.lifecycle.distinctUntilChanged
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applyInsetter
 import java.text.SimpleDateFormat

@@ -1,11 +1,11 @@
 package ru.zalmevia.motivation.ui.directions
 
-import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide

@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.home
 
-import androidx.fragment.app.Fragment
 import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.LayoutTransition
@@ -16,6 +15,7 @@ import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.home
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.text.Spannable
 import android.text.SpannableString
@@ -13,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.mentor
 
-import androidx.fragment.app.DialogFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.os.Bundle
@@ -10,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import com.bumptech.glide.Glide

@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.musicplayer
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Handler
@@ -19,6 +18,7 @@ import androidx.lifecycle.distinctUntilChanged
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zhuinden.simplestackextensions.fragmentsktx.backstack
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

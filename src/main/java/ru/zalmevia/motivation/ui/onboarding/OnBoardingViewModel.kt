@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.onboarding
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -12,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.zhuinden.simplestack.Backstack
 import com.zhuinden.simplestack.History
 import com.zhuinden.simplestack.StateChange
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.profile
 
-import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -11,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.options

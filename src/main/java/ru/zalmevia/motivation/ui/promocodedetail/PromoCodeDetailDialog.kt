@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.promocodedetail
 
-import androidx.fragment.app.DialogFragment
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.os.Build
@@ -10,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

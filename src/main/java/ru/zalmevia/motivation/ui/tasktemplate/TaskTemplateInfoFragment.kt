@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.tasktemplate
 
-import androidx.fragment.app.Fragment
 import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
@@ -9,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ru.zalmevia.motivation.R

@@ -1,9 +1,9 @@
 package ru.zalmevia.motivation.ui.test
 
-import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager

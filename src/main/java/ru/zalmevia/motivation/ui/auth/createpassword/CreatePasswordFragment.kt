@@ -1,9 +1,9 @@
 package ru.zalmevia.motivation.ui.auth.createpassword
 
-import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import com.zhuinden.simplestackextensions.fragmentsktx.backstack
 import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applyInsetter

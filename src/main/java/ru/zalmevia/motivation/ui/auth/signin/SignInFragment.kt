@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.auth.signin
 
-import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,6 +9,7 @@ import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zhuinden.simplestack.History
 import com.zhuinden.simplestack.StateChange
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import com.zhuinden.simplestackextensions.fragmentsktx.backstack
 import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applyInsetter

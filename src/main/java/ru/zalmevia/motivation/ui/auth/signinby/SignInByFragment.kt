@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.auth.signinby
 
-import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -27,6 +26,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.zhuinden.simplestack.History
 import com.zhuinden.simplestack.StateChange
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import com.zhuinden.simplestackextensions.fragmentsktx.backstack
 
 import dagger.hilt.android.AndroidEntryPoint

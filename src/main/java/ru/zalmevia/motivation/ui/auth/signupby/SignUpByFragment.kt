@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.auth.signupby
 
-import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,6 +22,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import com.zhuinden.simplestack.History
 import com.zhuinden.simplestack.StateChange
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import com.zhuinden.simplestackextensions.fragmentsktx.backstack
 import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applyInsetter

@@ -1,9 +1,9 @@
 package ru.zalmevia.motivation.ui.auth.specialaccess
 
-import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.zhuinden.simplestackextensions.fragmentsktx.backstack

@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.bonuses.form
 
-import androidx.fragment.app.Fragment
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -10,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import com.redmadrobot.inputmask.MaskedTextChangedListener

@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.bonuses.promocodeterms
 
-import androidx.fragment.app.DialogFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -15,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.distinctUntilChanged
 import dagger.hilt.android.AndroidEntryPoint

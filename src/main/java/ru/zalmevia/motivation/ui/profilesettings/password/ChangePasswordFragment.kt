@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.profilesettings.password
 
-import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -9,6 +8,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import by.kirich1409.viewbindingdelegate.viewBinding

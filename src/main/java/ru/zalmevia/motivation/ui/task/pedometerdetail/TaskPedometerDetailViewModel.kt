@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.task.pedometerdetail
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.text.Spannable
 import android.text.SpannableString
@@ -12,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job

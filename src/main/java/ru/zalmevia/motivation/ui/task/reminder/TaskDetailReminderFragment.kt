@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.task.reminder
 
-import androidx.fragment.app.DialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.widget.CompoundButton
@@ -8,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.auth.confirmemail.create
 
-import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -11,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.zhuinden.simplestack.History
 import com.zhuinden.simplestack.StateChange
+import com.zhuinden.simplestackextensions.fragments.KeyedFragment
 import com.zhuinden.simplestackextensions.fragmentsktx.backstack
 import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applyInsetter

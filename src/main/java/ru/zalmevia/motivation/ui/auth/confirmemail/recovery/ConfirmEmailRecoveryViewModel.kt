@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.auth.confirmemail.recovery
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 
 import androidx.core.content.ContextCompat
@@ -10,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.zhuinden.simplestack.Backstack
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
