@@ -1,17 +1,13 @@
 // Stand-in for the Facebook SDK's app events logger (analytics: not rebuilt), written from the
-// app's calls: it keeps the events logged in this process.
+// app's calls: the events logged go nowhere.
 package com.facebook.appevents
 
 import android.content.Context
 
 class AppEventsLogger private constructor() {
-    fun logEvent(eventName: String) {
-        synchronized(loggedEvents) { loggedEvents += eventName }
-    }
+    fun logEvent(eventName: String) = Unit
 
     companion object {
-        val loggedEvents: MutableList<String> = mutableListOf()
-
         @JvmStatic
         fun newLogger(context: Context) = AppEventsLogger()
     }

@@ -1,6 +1,6 @@
 // Stand-in for Yandex AppMetrica analytics (an analytics service: not rebuilt, and it must send
 // nothing off this machine), written from the app's calls: activate, activity auto-tracking and
-// reportEvent. It keeps what it was given, so the app's use of it can be seen.
+// reportEvent. It keeps the configuration it is activated with; the events reported go nowhere.
 package com.yandex.metrica
 
 import android.app.Application
@@ -11,9 +11,6 @@ object YandexMetrica {
     @Volatile
     var activatedConfig: YandexMetricaConfig? = null
         private set
-
-    /** The events reported while statistics sending is on, with their parameters. */
-    val reportedEvents: MutableList<Pair<String, Map<String, Any>>> = mutableListOf()
 
     @JvmStatic
     fun activate(context: Context, config: YandexMetricaConfig) {
@@ -29,6 +26,5 @@ object YandexMetrica {
     @JvmStatic
     fun reportEvent(eventName: String, attributes: Map<String, Any>) {
         check(activatedConfig != null) { "AppMetrica is not activated" }
-        if (activatedConfig?.statisticsSending == true) synchronized(reportedEvents) { reportedEvents += eventName to attributes }
     }
 }

@@ -143,7 +143,7 @@ class Backstack {
             if (tag !in scopes) {
                 val services = LinkedHashMap<String, Any>()
                 scopes[tag] = services
-                scopedServices?.bindServices(ServiceBinder(key, tag, services))
+                scopedServices?.bindServices(ServiceBinder(key, services))
             }
         }
         scopes.keys.retainAll(activeTags)

@@ -11,8 +11,6 @@ class History<T> internal constructor(private val keys: List<T>) : List<T> by ke
 
     override fun hashCode(): Int = keys.hashCode()
 
-    override fun toString(): String = keys.toString()
-
     companion object {
         fun <T : Any> of(vararg keys: T): History<T> = History(keys.toList())
 
@@ -32,9 +30,6 @@ class StateChange internal constructor(
 
     @Suppress("UNCHECKED_CAST")
     fun <T> topNewKey(): T = newKeys.last() as T
-
-    @Suppress("UNCHECKED_CAST")
-    fun <T> topPreviousKey(): T? = previousKeys.lastOrNull() as T?
 
     companion object {
         const val REPLACE = 0
@@ -76,10 +71,9 @@ fun interface ScopedServices {
     }
 }
 
-/** Adds services to the scope [scopeTag], which [getKey] created. */
+/** Adds services to the new scope of the key [getKey] returns. */
 class ServiceBinder internal constructor(
     private val key: Any,
-    val scopeTag: String,
     private val services: MutableMap<String, Any>,
 ) {
     @Suppress("UNCHECKED_CAST")

@@ -18,8 +18,6 @@ class LoginButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
     AppCompatButton(context, attrs) {
 
     private var callback: FacebookCallback<LoginResult>? = null
-    var fragment: Fragment? = null
-        private set
 
     init {
         if (text.isNullOrEmpty()) text = "Facebook"
@@ -35,9 +33,7 @@ class LoginButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun setPermissions(vararg permissions: String) = Unit
 
-    fun setFragment(fragment: Fragment) {
-        this.fragment = fragment
-    }
+    fun setFragment(fragment: Fragment) = Unit
 
     fun registerCallback(callbackManager: CallbackManager, callback: FacebookCallback<LoginResult>) {
         this.callback = callback

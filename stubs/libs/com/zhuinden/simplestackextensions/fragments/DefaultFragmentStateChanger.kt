@@ -58,14 +58,6 @@ open class DefaultFragmentStateChanger(
         fragmentTransaction.detach(fragment)
     }
 
-    /**
-     * A fragment in the container whose tag no key of the new history has and that no previous
-     * key owned (e.g. restored by the fragment manager after the process was recreated).
-     */
-    protected open fun onUnknownFragment(fragmentTransaction: FragmentTransaction, fragment: Fragment) {
-        fragmentTransaction.remove(fragment)
-    }
-
     fun handleStateChange(stateChange: StateChange) {
         if (fragmentManager.isDestroyed) return
         fragmentManager.executePendingTransactions()
@@ -86,7 +78,9 @@ open class DefaultFragmentStateChanger(
         for (fragment in fragmentManager.fragments) {
             if (fragment.id != containerId || fragment.tag == topTag || fragment in removed) continue
             when {
-                fragment.tag !in newTags -> onUnknownFragment(transaction, fragment)
+                // no key of the new history has its tag and no previous key owned it (e.g. restored
+                // by the fragment manager after the process was recreated)
+                fragment.tag !in newTags -> transaction.remove(fragment)
                 !isNotShowing(fragment) -> stopShowing(transaction, fragment)
             }
         }

@@ -9,7 +9,3 @@ import com.zhuinden.simplestack.navigator.Navigator
 /** The backstack the Navigator installed in this fragment's activity. */
 val Fragment.backstack: Backstack
     get() = Navigator.getBackstack(requireActivity())
-
-/** The same as [backstack], as a function (imported by name by one screen). */
-@JvmName("getBackstackOf")
-fun Fragment.getBackstack(): Backstack = backstack

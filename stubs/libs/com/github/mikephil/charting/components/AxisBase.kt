@@ -55,7 +55,7 @@ class XAxis : AxisBase() {
     var position = XAxisPosition.TOP
 }
 
-class YAxis(val axisDependency: AxisDependency = AxisDependency.LEFT) : AxisBase() {
+class YAxis : AxisBase() {
     enum class AxisDependency { LEFT, RIGHT }
 
     /** Space below the lowest value, in percent of the value range. */

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.components.YAxis
 /** One bar: its position x on the x axis and its height y. */
 class BarEntry(val x: Float, val y: Float)
 
-class BarDataSet(values: List<BarEntry>, val label: String?) {
+class BarDataSet(values: List<BarEntry>, label: String?) {
     /** The bars; BarData.notifyDataChanged must follow a change. */
     var values: List<BarEntry> = values
     var color: Int = Color.rgb(140, 234, 255)

@@ -17,26 +17,25 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.util.UUID
 
-class GoogleSignInOptions private constructor(val serverClientId: String?, val emailRequested: Boolean) {
+class GoogleSignInOptions private constructor(val serverClientId: String?) {
 
     class Builder(options: GoogleSignInOptions) {
         private var serverClientId = options.serverClientId
-        private var emailRequested = options.emailRequested
 
         fun requestIdToken(serverClientId: String) = apply { this.serverClientId = serverClientId }
 
-        fun requestEmail() = apply { emailRequested = true }
+        fun requestEmail() = this
 
-        fun build() = GoogleSignInOptions(serverClientId, emailRequested)
+        fun build() = GoogleSignInOptions(serverClientId)
     }
 
     companion object {
         @JvmField
-        val DEFAULT_SIGN_IN = GoogleSignInOptions(null, false)
+        val DEFAULT_SIGN_IN = GoogleSignInOptions(null)
     }
 }
 
-class GoogleSignInAccount(val id: String, val idToken: String?, val email: String?)
+class GoogleSignInAccount(val idToken: String?)
 
 class GoogleSignInClient internal constructor(private val context: Context, private val options: GoogleSignInOptions) {
 
@@ -49,14 +48,12 @@ class GoogleSignInClient internal constructor(private val context: Context, priv
             return Intent(ACTION_SIGN_IN).setPackage(context.packageName)
                 .putExtra(EXTRA_ACCOUNT, account)
                 .putExtra(EXTRA_ID_TOKEN, options.serverClientId?.let { "google-$account" })
-                .putExtra(EXTRA_EMAIL, if (options.emailRequested) "$account@local.device" else null)
         }
 
     internal companion object {
         const val ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
         const val EXTRA_ACCOUNT = "googleSignInAccount"
         const val EXTRA_ID_TOKEN = "googleSignInIdToken"
-        const val EXTRA_EMAIL = "googleSignInEmail"
         const val PREFERENCES = "google_sign_in_stand_in"
         const val KEY_ACCOUNT = "account"
     }
@@ -69,14 +66,9 @@ object GoogleSignIn {
     /** The account in the result; no result data (the chooser was closed) fails as the SDK does. */
     @JvmStatic
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
-        val account = data?.getStringExtra(GoogleSignInClient.EXTRA_ACCOUNT)
-            ?: return Tasks.forException(ApiException(Status(CommonStatusCodes.SIGN_IN_REQUIRED)))
-        return Tasks.forResult(
-            GoogleSignInAccount(
-                account,
-                data.getStringExtra(GoogleSignInClient.EXTRA_ID_TOKEN),
-                data.getStringExtra(GoogleSignInClient.EXTRA_EMAIL)
-            )
-        )
+        if (data?.getStringExtra(GoogleSignInClient.EXTRA_ACCOUNT) == null) {
+            return Tasks.forException(ApiException(Status(CommonStatusCodes.SIGN_IN_REQUIRED)))
+        }
+        return Tasks.forResult(GoogleSignInAccount(data.getStringExtra(GoogleSignInClient.EXTRA_ID_TOKEN)))
     }
 }
