@@ -30,6 +30,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.math.roundToInt
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,6 +116,12 @@ class PedometerTest {
         val arc = listOf("Пройти 5000 шагов", "2200 шагов", "Цель: 5000", "44% от цели")
         assertTrue(robot.composeTexts().toString(), robot.composeShows(arc))
         robot.assertShown("1 день", "Напоминание выключено")
+        // The sheet stands 48 dp below the screen's top, with the reminder button on the screen.
+        val sheet = robot.view<View>(R.id.design_bottom_sheet)
+        val screen = (sheet.parent as View).height
+        assertEquals(screen - (48 * app.resources.displayMetrics.density).roundToInt(), sheet.height)
+        val reminder = robot.view<View>(R.id.buttonReminder)
+        assertTrue(IntArray(2).also(reminder::getLocationOnScreen)[1] + reminder.height <= screen)
 
         robot.tap("Напоминание выключено")
         assertTrue(robot.view<View>(R.id.switchReminder).isShown)

@@ -67,8 +67,10 @@ class TaskPedometerDetailDialog : Hilt_TaskPedometerDetailDialog() {
                 val frameLayout =
                     dialogInterface.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 // Starts at full height so the content can measure before the posted block narrows
-                // it.
+                // it. The sheet is already laid out when shown: the request lays it out anew before
+                // the posted block runs.
                 frameLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+                frameLayout.requestLayout()
                 // The sheet is kept 48dp shorter than the content root
                 val shiftPeekHeightPx = (48 * resources.displayMetrics.density).roundToInt()
                 // The show listener can fire when no view binding exists. In that case the sheet
