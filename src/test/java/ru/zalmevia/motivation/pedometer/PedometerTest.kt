@@ -15,7 +15,13 @@ import android.provider.Settings
 import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.room.Room
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -167,6 +173,9 @@ class PedometerTest {
         robot.tap("шагов сегодня")
         robot.assertShown("3000 шагов", "Сегодня", "2 км", "30 мин", "5000", "шагов до цели")
         assertTrue(robot.composeTexts().toString(), robot.composeShows(listOf("3000 шагов", "Цель: 8000")))
+        // The goal ring holds both its texts whole.
+        val ring = robot.ringTextLayouts()
+        assertEquals(ring.map { it.layoutInput.text.text to it.isWhole() }.toString(), 2, ring.count { it.isWhole() })
         val bars = robot.view<BarChart>(R.id.barChart).data.dataSets.single()
         assertEquals(24, bars.values.size)
         assertEquals(3000f, bars.values.sumOf { it.y.toDouble() }.toFloat())
@@ -277,6 +286,15 @@ class PedometerTest {
     /** Waits until Compose shows [expected] (the wait announces state written outside composition). */
     private fun AppRobot.composeShows(expected: List<String>) =
         waitUntil { composeTexts().containsAll(expected) }
+
+    /** How the step goal ring laid out its texts. */
+    private fun AppRobot.ringTextLayouts(): List<TextLayoutResult> =
+        (view<ViewGroup>(R.id.viewGoalChart).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .mapNotNull { it.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action }
+            .flatMap { getLayout -> mutableListOf<TextLayoutResult>().also { getLayout(it) } }
+
+    /** Neither cut at the bottom nor ended with an ellipsis. */
+    private fun TextLayoutResult.isWhole() = !didOverflowHeight && !isLineEllipsized(lineCount - 1)
 
     /** Answers the system's activity-recognition request as the user would. */
     private fun AppRobot.answerStepPermission(granted: Boolean): AppRobot {
