@@ -20,7 +20,7 @@ import ru.zalmevia.motivation.home.homeUser
 class FeedbackTest {
 
     @Test
-    fun theSecondLaunchAsksForAnOpinionThatLeadsToMailOrWhatsApp() {
+    fun theSecondLaunchAsksForAnOpinionThatLeadsToMailWhatsAppOrTelegram() {
         val robot = homeUser().launch().idle(5)
         try {
             assertFalse("Поделитесь мнением о приложении" in robot.texts())
@@ -46,6 +46,9 @@ class FeedbackTest {
             assertEquals(Intent.ACTION_VIEW, whatsApp.action)
             assertEquals("http://api.whatsapp.com/send?phone=+70000000000", whatsApp.dataString)
             assertFalse("Выберите удобный способ связи" in robot.texts())
+
+            robot.tap("Предложить идею").tapId(R.id.telegram)
+            assertEquals("https://telegram.me/example_channel", shadowOf(robot.activity).nextStartedActivity.dataString)
         } finally {
             robot.finish()
         }

@@ -48,6 +48,9 @@ class ChooseCommunicationMethodBottomSheetDialog : BottomSheetDialogFragment() {
         binding.whatsapp.setOnClickListener {
             openInMessenger(WHATSAPP_PACKAGE_NAME, WHATSAPP_URI)
         }
+        binding.telegram.setOnClickListener {
+            openInMessenger(TELEGRAM_PACKAGE_NAME, TELEGRAM_URI)
+        }
     }
 
     /**
