@@ -54,8 +54,7 @@ class MusicPlayerTest {
         }
         robot.launch()
         assertTrue(robot.waitUntil(60) { "Задания уровня" in robot.texts() })
-        runCatching { robot.tap("Не сейчас") }
-        runCatching { robot.tap("Женский") }
+        robot.tap("Не сейчас").tap("Женский")
         if ("Минута тишины" !in robot.texts()) robot.tap("Задания уровня")
 
         robot.tap("Минута тишины")
