@@ -4,9 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import java.time.Clock
-import java.time.Duration
-import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
@@ -62,19 +59,6 @@ class ChallengesTest {
     private fun View.all(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
-    /** Completes the Home task called [name] with its status button. */
-    private fun AppRobot.complete(name: String) = apply {
-        var row: View = activity.window.decorView.all().first { it.isShown && (it as? android.widget.TextView)?.text?.toString() == name }
-        while (row.id != R.id.cardViewTask) row = row.parent as View
-        row.findViewById<View>(R.id.imageViewTaskStatus)!!.performClick()
-        idle()
-    }
-
-    /** Moves the back end's day by [days] from today. */
-    private fun AppRobot.serverDay(days: Long) {
-        synchronized(backend.state) { backend.state.clock = Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(days)) }
-    }
-
     private fun AppRobot.runs(): Map<String, Run> = synchronized(backend.state) { backend.state.users.values.single().challenges.toMap() }
 
     @Test
@@ -116,33 +100,5 @@ class ChallengesTest {
         // The list shows the challenge as started.
         assertTrue(r.texts().toString(), r.texts().contains("День 1 из 3"))
         assertEquals(1, r.runs()["ch-walk"]?.status)
-    }
-
-    @Test
-    fun homeTellsWhenAChallengeStartedHereIsCompletedOrInterrupted() {
-        // Started two days ago; its first two days are done.
-        val r = start(localHour = 9)
-        r.serverDay(-2)
-        r.tab(NavigationStack.CHALLENGE).tap("Прогулочная игра").tap("Начать")
-        synchronized(r.backend.state) {
-            r.backend.state.tasks.values.filter { it.owner == "ch-walk" && it.date < LocalDate.now() }.forEach { it.done = it.total }
-            r.backend.state.clock = Clock.systemDefaultZone()
-        }
-        r.tap("Игры").complete("Прогулка 20 минут")
-        assertTrue(r.texts().toString(), r.texts().contains("Челлендж пройден!"))
-        r.tap("Отлично")
-        assertEquals(0, r.runs()["ch-walk"]?.status)
-
-        // Started yesterday, and yesterday's task left undone: coming back today the user is told.
-        r.serverDay(-1)
-        r.tab(NavigationStack.CHALLENGE).tap("Неделя без сахара").tap("Начать")
-        r.controller.pause().stop()
-        r.serverDay(0)
-        r.controller.restart().start().resume()
-        r.idle()
-        assertTrue(r.texts().toString(), r.texts().contains("Челлендж прерван"))
-        r.tap("Начать заново")
-        assertEquals(NavigationStack.CHALLENGE.ordinal, r.tabs.selectedTabPosition)
-        assertEquals(2, r.runs()["ch-sugar"]?.status)
     }
 }

@@ -71,7 +71,8 @@ class HomeTest {
     /**
      * Only one popup follows a done task, picked from the server's answer: a finished challenge,
      * a finished direction (its action opens the map). A challenge broken off by a missed day is
-     * announced when Home opens; its action opens the challenges tab.
+     * announced when Home opens, or when the app comes back to the front; its action opens the
+     * challenges tab.
      */
     @Test
     fun theFinishedChallengeFinishedDirectionAndInterruptedChallengePopups() {
@@ -106,6 +107,16 @@ class HomeTest {
             assertTrue(texts.toString(), "Направление пройдено!" in texts && "Новый уровень!" !in texts)
             robot.tap("Выбрать новое направление")
             assertTrue(robot.texts().toString(), "Выберите направление, в котором хотите развиваться" in robot.texts())
+
+            // Back in the app later, Home asks again: nothing new at first, then a challenge that the
+            // server has since found broken off.
+            robot.tab(0)
+            for (news in listOf(false, true)) {
+                robot.controller.pause().stop()
+                synchronized(robot.backend.state) { robot.backend.state.users.values.single().interrupted = news }
+                robot.controller.restart().start().resume()
+                assertEquals(robot.idle().texts().toString(), news, "Челлендж прерван" in robot.texts())
+            }
         } finally {
             robot.finish()
         }
