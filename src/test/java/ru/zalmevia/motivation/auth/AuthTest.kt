@@ -2,26 +2,10 @@ package ru.zalmevia.motivation.auth
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Handler
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import com.google.android.material.tabs.TabLayout
-import com.zhuinden.simplestack.navigator.Navigator
-import kotlin.coroutines.ContinuationInterceptor
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +22,10 @@ import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.AppRobot
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.datasource.AuthDataSource
+import ru.zalmevia.motivation.profile.composeTap
+import ru.zalmevia.motivation.profile.composeTexts
 import ru.zalmevia.motivation.stubs.server.User
+import ru.zalmevia.motivation.ui.main.NavigationStack
 
 /** Jobs 5–11: sign-in, password recovery, sign-up, privacy policy and special access, as a user goes through them. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,25 +33,16 @@ import ru.zalmevia.motivation.stubs.server.User
 class AuthTest {
     private val robot = AppRobot()
 
-    /**
-     * Every test starts the app afresh, whatever an earlier test in this JVM left behind: a
-     * backstack that simple-stack's navigator keeps for an activity that was destroyed without
-     * finishing (it would be restored instead of the splash), and a dispatch of Compose's UI
-     * dispatcher that Robolectric dropped from the main looper between tests (Compose screens would
-     * never update again).
-     */
+    /** Every test starts the app afresh, whatever an earlier test in this JVM left behind. */
     @Before
     fun freshStart() {
-        (Navigator::class.java.getDeclaredField("backstacks").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val dispatch = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable
-        Handler(Looper.getMainLooper()).post(dispatch)
+        AppRobot.forgetEarlierBackStacks()
+        AppRobot.redeliverComposeDispatch()
     }
 
     /** Leaves nothing of this test behind for the next one (see [freshStart]). */
     @After
     fun close() {
-        runCatching { robot.activity.finish() }
         robot.close()
         robot.idle(1)
     }
@@ -135,7 +113,7 @@ class AuthTest {
         robot.registerUser("Аня")
         val anonymous = signedInUser()!!
         toSettings()
-        composeTap("Зарегистрироваться")
+        robot.composeTap("Зарегистрироваться")
         assertTrue(robot.texts().toString(), robot.texts().containsAll(listOf("Через Google", "Через Facebook", "По e-mail")))
         robot.tap("Через Facebook").idle(3)
         assertOnHome()
@@ -151,7 +129,7 @@ class AuthTest {
     fun emailSignUpIsConfirmedWithTheCode() {
         robot.registerUser("Аня")
         toSettings()
-        composeTap("Зарегистрироваться")
+        robot.composeTap("Зарегистрироваться")
         robot.tap("По e-mail")
         type(R.id.textInputEditTextEmail, "anna@example.com")
         type(R.id.textInputEditTextPassword, "secret1")
@@ -175,7 +153,7 @@ class AuthTest {
     fun privacyPolicyLinkShowsTheServersPolicy() {
         robot.registerUser("Аня")
         toSettings()
-        composeTap("Зарегистрироваться")
+        robot.composeTap("Зарегистрироваться")
         val policyLink = robot.roots().firstNotNullOf { it.findViewById<TextView>(R.id.textViewPolicy) }
         (policyLink.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(policyLink) }
         robot.idle()
@@ -189,7 +167,7 @@ class AuthTest {
     fun specialAccessCodeMakesTheUserSpecial() {
         robot.registerUser("Аня")
         toSettings()
-        composeTap("Специальный доступ")
+        robot.composeTap("Специальный доступ")
         assertTrue(robot.texts().toString(), "Специальный доступ" in robot.texts())
         // Spaces, characters outside A–Z, a–z, 0–9 and anything past 10 characters don't get in.
         type(R.id.code, "WRONG-code 1234")
@@ -202,9 +180,9 @@ class AuthTest {
         synchronized(robot.backend.state) { assertEquals(1, signedInUser()!!.type) }
         // "Continue" goes back to the main flow: the commerce banners now show on Profile and on Home.
         robot.tap("Продолжить").idle(2)
-        assertTrue(composeTexts().toString(), composeTexts().any { "Фитнес-клуб" in it })
-        tapTab(0)
-        assertTrue(composeTexts().toString(), composeTexts().any { "Фитнес-клуб" in it })
+        assertTrue(robot.composeTexts().toString(), robot.composeTexts().any { "Фитнес-клуб" in it })
+        robot.tab(NavigationStack.HOME)
+        assertTrue(robot.composeTexts().toString(), robot.composeTexts().any { "Фитнес-клуб" in it })
     }
 
     // ---- helpers ----
@@ -222,13 +200,8 @@ class AuthTest {
     /** A user who has started (an anonymous account): the Profile tab, then its settings. */
     private fun toSettings() {
         robot.launch().idle(5)
-        tapTab(3)
-        composeTap("settings")
-    }
-
-    private fun tapTab(index: Int) {
-        robot.activity.findViewById<TabLayout>(R.id.tabLayoutNavigation)!!.getTabAt(index)!!.view.performClick()
-        robot.idle(2)
+        robot.tab(NavigationStack.PROFILE)
+        robot.composeTap("settings")
     }
 
     private fun addUser(setup: User.() -> Unit): User = synchronized(robot.backend.state) {
@@ -255,39 +228,5 @@ class AuthTest {
         listOf(R.id.editTextCode1, R.id.editTextCode2, R.id.editTextCode3, R.id.editTextCode4)
             .zip(code.toList()) { id, digit -> type(id, digit.toString()) }
         robot.idle(2)
-    }
-
-    private fun composeNodes(): List<SemanticsNode> = robot.roots().flatMap { it.composeRoots() }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-
-    private fun View.composeRoots(): List<RootForTest> = when {
-        !isShown -> emptyList()
-        this is RootForTest -> listOf(this)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.label(): String = (config.getOrNull(SemanticsProperties.Text)?.joinToString("") ?: "") +
-        (config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString("") ?: "") +
-        children.joinToString("") { it.label() }
-
-    /**
-     * The texts of the Compose elements on screen. The roots are drawn first, as for a screenshot:
-     * Compose measures and places its content (lazy rows' items among it) when it is drawn.
-     */
-    private fun composeTexts(): List<String> {
-        robot.roots().filter { it.width > 0 && it.height > 0 }
-            .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-        robot.idle(1)
-        return composeNodes().map { it.label() }.filter { it.isNotEmpty() }
-    }
-
-    private fun composeClickables() = composeNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-
-    /** Taps the clickable Compose element that shows [text] (or is described so). */
-    private fun composeTap(text: String) {
-        val node = composeClickables().firstOrNull { text in it.label() } ?: error("No \"$text\" in ${composeTexts()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        robot.idle()
     }
 }

@@ -1,7 +1,5 @@
 package ru.zalmevia.motivation.challenges
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import java.time.ZoneOffset
@@ -17,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.AppRobot
 import ru.zalmevia.motivation.R
+import ru.zalmevia.motivation.shownViews
 import ru.zalmevia.motivation.stubs.server.Run
 import ru.zalmevia.motivation.ui.main.NavigationStack
 
@@ -33,10 +32,7 @@ class ChallengesTest {
 
     @After
     fun tearDown() {
-        if (::robot.isInitialized) {
-            robot.activity.finish()
-            robot.close()
-        }
+        if (::robot.isInitialized) robot.close()
         TimeZone.setDefault(zone)
     }
 
@@ -51,21 +47,13 @@ class ChallengesTest {
 
     private val AppRobot.tabs get() = activity.findViewById<TabLayout>(R.id.tabLayoutNavigation)!!
 
-    private fun AppRobot.tab(stack: NavigationStack) = apply {
-        tabs.getTabAt(stack.ordinal)!!.view.performClick()
-        idle()
-    }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-
     private fun AppRobot.runs(): Map<String, Run> = synchronized(backend.state) { backend.state.users.values.single().challenges.toMap() }
 
     @Test
     fun challengeListShowsItsSectionsAndOpensADetail() {
         val r = start(localHour = 9).tab(NavigationStack.CHALLENGE)
         assertTrue(r.texts().toString(), r.texts().containsAll(listOf("Челленджи", "Неделя без сахара", "7 дней", "Игры", "Прогулочная игра", "3 дня")))
-        val list = r.activity.window.decorView.all().filterIsInstance<RecyclerView>().single { it.isShown && it.id == R.id.recyclerView }
+        val list = r.activity.window.decorView.shownViews().filterIsInstance<RecyclerView>().single { it.id == R.id.recyclerView }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         r.idle(1)
         assertTrue(r.texts().toString(), r.texts().containsAll(listOf("Марафоны", "Марафон сна", "5 дней")))

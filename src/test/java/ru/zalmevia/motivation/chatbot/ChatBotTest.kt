@@ -34,13 +34,8 @@ class ChatBotTest {
     private val backend = BackendStandIn(ServerSocket(0).use { it.localPort })
     private val robot = AppRobot(backend)
 
-    // Finished first, so that the navigator drops this activity's back stack with it (the next
-    // test's app starts anew, as a new process would).
     @After
-    fun tearDown() {
-        runCatching { robot.activity.finish() }
-        robot.close()
-    }
+    fun tearDown() = robot.close()
 
     private fun <T : View> view(id: Int): T = robot.activity.findViewById(id)!!
 

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.createtask
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.DayOfWeek
@@ -15,11 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.R
-import ru.zalmevia.motivation.home.allViews
-import ru.zalmevia.motivation.home.finish
 import ru.zalmevia.motivation.home.homeUser
-import ru.zalmevia.motivation.home.shownView
 import ru.zalmevia.motivation.home.userApi
+import ru.zalmevia.motivation.profile.view
+import ru.zalmevia.motivation.shownViews
 
 /** Job 15: a custom task made from Home's "+" sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,13 +37,13 @@ class CreateTaskTest {
             val days = listOf(today.dayOfWeek, today.dayOfWeek.plus(1))
             days.forEach { robot.tap(it.getDisplayName(TextStyle.SHORT_STANDALONE, Locale("ru")).replaceFirstChar(Char::uppercase).take(2)) }
             // No name, no task.
-            assertFalse(robot.shownView(R.id.buttonApply).isEnabled)
-            (robot.shownView(R.id.editTextTitleField) as TextView).text = "Читать книгу"
-            assertTrue(robot.shownView(R.id.buttonApply).isEnabled)
+            assertFalse(robot.view<View>(R.id.buttonApply).isEnabled)
+            robot.view<TextView>(R.id.editTextTitleField).text = "Читать книгу"
+            assertTrue(robot.view<View>(R.id.buttonApply).isEnabled)
 
             robot.tapId(R.id.flowIcon)
-            val icons = robot.shownView(R.id.recyclerView) as RecyclerView
-            icons.getChildAt(2).findViewById<android.view.View>(R.id.viewTaskIconRoot)!!.performClick()
+            val icons = robot.view<RecyclerView>(R.id.recyclerView)
+            icons.getChildAt(2).findViewById<View>(R.id.viewTaskIconRoot)!!.performClick()
             robot.idle(1).tapId(R.id.buttonSave)
             assertTrue(robot.texts().toString(), "Изменить иконку" in robot.texts())
 
@@ -64,7 +64,7 @@ class CreateTaskTest {
             robot.tap("Мои задания")
             assertTrue(robot.texts().toString(), robot.texts().containsAll(listOf("Читать книгу", "0/2")))
         } finally {
-            robot.finish()
+            robot.close()
         }
     }
 
@@ -74,19 +74,19 @@ class CreateTaskTest {
         val robot = homeUser().launch().idle(5)
         try {
             robot.tapId(R.id.fabAddTask)
-            (robot.shownView(R.id.editTextTitleField) as TextView).text = "Гулять"
+            robot.view<TextView>(R.id.editTextTitleField).text = "Гулять"
             robot.tap("Период")
-            assertFalse(robot.shownView(R.id.buttonApply).isEnabled)
+            assertFalse(robot.view<View>(R.id.buttonApply).isEnabled)
             val start = LocalDate.now()
             val end = start.plusDays(2).takeIf { it.month == start.month } ?: start
-            val calendar = robot.shownView(R.id.appCalendarView)
+            val calendar = robot.view<View>(R.id.appCalendarView)
             listOf(start, end).forEach { day ->
-                calendar.allViews().filterIsInstance<TextView>()
-                    .first { it.id == R.id.textViewValue && it.isShown && it.text.toString() == day.dayOfMonth.toString() }
-                    .let { (it.parent as android.view.View).performClick() }
+                calendar.shownViews().filterIsInstance<TextView>()
+                    .first { it.id == R.id.textViewValue && it.text.toString() == day.dayOfMonth.toString() }
+                    .let { (it.parent as View).performClick() }
             }
             robot.idle(1)
-            assertTrue(robot.shownView(R.id.buttonApply).isEnabled)
+            assertTrue(robot.view<View>(R.id.buttonApply).isEnabled)
             robot.tapId(R.id.buttonApply)
 
             val dates = synchronized(robot.backend.state) { robot.backend.state.tasks.values.filter { it.kind == "custom" }.map { it.date } }
@@ -94,7 +94,7 @@ class CreateTaskTest {
             robot.tap("Мои задания")
             assertTrue(robot.texts().toString(), "Гулять" in robot.texts())
         } finally {
-            robot.finish()
+            robot.close()
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.zalmevia.motivation.home
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -8,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.R
+import ru.zalmevia.motivation.profile.view
 
 /** Job 17: the dialogs that the Home banner carousel opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +29,7 @@ class BannerDialogsTest {
             // The test: one question at a time, "next" only after an answer, then the result.
             robot.tap("Как вы спите?").tap("Начать тест")
             assertTrue(robot.texts().toString(), robot.texts().containsAll(listOf("1 /2", "Во сколько вы ложитесь?", "До 23:00")))
-            assertFalse(robot.shownView(R.id.nextBtn).isEnabled)
+            assertFalse(robot.view<View>(R.id.nextBtn).isEnabled)
             robot.tap("До 23:00").tap("Далее")
             assertTrue(robot.texts().toString(), robot.texts().containsAll(listOf("2 /2", "Сколько часов вы спите?")))
             robot.tap("7 и больше").tap("Далее")
@@ -35,14 +37,14 @@ class BannerDialogsTest {
             robot.tap("Отлично")
 
             // The onboarding tips: four pages, "next" gone on the last.
-            (robot.shownView(R.id.recyclerViewBanners) as RecyclerView).scrollToPosition(2)
+            robot.view<RecyclerView>(R.id.recyclerViewBanners).scrollToPosition(2)
             robot.idle(1).tap("О приложении")
             assertTrue(robot.texts().toString(), "Ставьте цели" in robot.texts())
             repeat(3) { robot.tapId(R.id.fabNext) }
             assertTrue(robot.texts().toString(), "Получайте бонусы" in robot.texts() && "Ставьте цели" !in robot.texts())
-            assertFalse(robot.roots().any { it.findViewById<android.view.View>(R.id.fabNext)?.isShown == true })
+            assertFalse(robot.roots().any { it.findViewById<View>(R.id.fabNext)?.isShown == true })
         } finally {
-            robot.finish()
+            robot.close()
         }
     }
 }

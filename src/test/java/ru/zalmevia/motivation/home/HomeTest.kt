@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.AppRobot
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.stubs.server.BackendStandIn
+import ru.zalmevia.motivation.ui.main.NavigationStack
 
 /** Job 12: the HOME tab's daily plan. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +54,7 @@ class HomeTest {
             assertTrue(robot.texts().toString(), "8 стаканов воды" in robot.texts())
 
             robot.taskRow("День без сахара").findViewById<android.view.View>(R.id.imageViewTaskStatus)!!.performClick()
-            assertTrue(robot.texts().toString(), robot.waitFor("Задание выполнено!"))
+            assertTrue(robot.texts().toString(), robot.waitUntil(5) { "Задание выполнено!" in texts() })
             assertTrue(robot.shownAsDone("День без сахара"))
 
             robot.idle().completeTask("8 стаканов воды")
@@ -64,7 +65,7 @@ class HomeTest {
             robot.tap("Перейти к уровням")
             assertTrue(robot.texts().toString(), robot.texts().containsAll(listOf("Вода", "Овощи")))
         } finally {
-            robot.finish()
+            robot.close()
         }
     }
 
@@ -95,7 +96,7 @@ class HomeTest {
             robot.tap("Начать заново")
             assertTrue(robot.texts().toString(), "Неделя без сахара" in robot.texts())
 
-            robot.tab(0).tap("Задания уровня").tap("Игры")
+            robot.tab(NavigationStack.HOME).tap("Задания уровня").tap("Игры")
             robot.completeTask("Прогулка 20 минут")
             var texts = robot.texts()
             assertTrue(texts.toString(), "Челлендж пройден!" in texts && "Направление пройдено!" !in texts)
@@ -110,7 +111,7 @@ class HomeTest {
 
             // Back in the app later, Home asks again: nothing new at first, then a challenge that the
             // server has since found broken off.
-            robot.tab(0)
+            robot.tab(NavigationStack.HOME)
             for (news in listOf(false, true)) {
                 robot.controller.pause().stop()
                 synchronized(robot.backend.state) { robot.backend.state.users.values.single().interrupted = news }
@@ -118,14 +119,14 @@ class HomeTest {
                 assertEquals(robot.idle().texts().toString(), news, "Челлендж прерван" in robot.texts())
             }
         } finally {
-            robot.finish()
+            robot.close()
         }
     }
 
     /** With no connection Home shows nothing but allows pulling down, which loads the plan. */
     @Test
     fun aPlanThatFailedToLoadIsLoadedByPullingDown() {
-        forgetEarlierBackStacks()
+        AppRobot.forgetEarlierBackStacks()
         val port = java.net.ServerSocket(0).use { it.localPort }
         val backend = BackendStandIn(port).also { it.start() }
         val robot = AppRobot(backend)
@@ -139,7 +140,7 @@ class HomeTest {
             robot.pullToRefresh().tap("Задания уровня")
             assertTrue(robot.texts().toString(), "8 стаканов воды" in robot.texts())
         } finally {
-            robot.finish()
+            robot.close()
         }
     }
 }

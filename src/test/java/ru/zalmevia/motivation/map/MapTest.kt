@@ -6,9 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.After
@@ -31,12 +29,8 @@ import ru.zalmevia.motivation.ui.main.NavigationStack
 class MapTest {
     private lateinit var robot: AppRobot
 
-    /** Finishing first lets the Navigator drop this activity's back stack, so the next test starts anew. */
     @After
-    fun tearDown() {
-        robot.activity.finish()
-        robot.close()
-    }
+    fun tearDown() = robot.close()
 
     /** A new user on Home, the first-start notification and gender questions answered. */
     private fun start(): AppRobot {
@@ -45,27 +39,9 @@ class MapTest {
         return robot
     }
 
-    private fun AppRobot.tab(stack: NavigationStack) = apply {
-        activity.findViewById<TabLayout>(R.id.tabLayoutNavigation)!!.getTabAt(stack.ordinal)!!.view.performClick()
-        idle()
-    }
-
-    private fun View.all(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-
-    private fun AppRobot.shown(text: String): TextView =
-        activity.window.decorView.all().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-
-    /** The row of the level map (or of the Home list) that shows [text]. */
-    private fun AppRobot.row(text: String, rowId: Int): View {
-        var v: View = shown(text)
-        while (v.id != rowId) v = v.parent as View
-        return v
-    }
-
     /** Touches the screen where [text] is, as a finger does: the view under it takes the tap. */
     private fun AppRobot.touch(text: String) = apply {
-        val view = shown(text)
+        val view = shownText(text)!!
         val xy = IntArray(2).also(view::getLocationInWindow)
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
@@ -153,7 +129,7 @@ class MapTest {
             r.idle(1)
         }
         // Pressed without waiting, so the markers are seen from the moment the map opens.
-        r.roots().flatMap { it.all() }.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == "Перейти к уровням" }.performClick()
+        r.shownText("Перейти к уровням")!!.performClick()
 
         // The passed level is first drawn as it was and the next one closed; then each moves on.
         val seen = mutableListOf<Pair<Int?, Int?>>()

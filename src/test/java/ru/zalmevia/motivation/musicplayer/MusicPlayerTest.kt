@@ -33,13 +33,8 @@ class MusicPlayerTest {
     private val robot = AppRobot()
     private val app = RuntimeEnvironment.getApplication()
 
-    // Finished first, so that the navigator drops this activity's back stack with it (the next
-    // test's app starts anew, as a new process would).
     @After
-    fun tearDown() {
-        runCatching { robot.activity.finish() }
-        robot.close()
-    }
+    fun tearDown() = robot.close()
 
     private fun <T : View> view(id: Int): T = robot.activity.findViewById(id)!!
 

@@ -8,14 +8,11 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
-import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.room.Room
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -29,7 +26,6 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,21 +78,7 @@ class PedometerTest {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
         app.applicationInfo.processName = app.packageName
-        redeliverComposeDispatch()
-    }
-
-    /**
-     * Compose's main-thread dispatcher lives as long as the process, and it posts its work to the
-     * main looper (and its frames to the choreographer) only when none is pending yet. Robolectric
-     * empties both between tests, so a dispatch still pending is handed to them again, or Compose
-     * would never run (nor recompose) in this test.
-     */
-    private fun redeliverComposeDispatch() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
-        val dispatch = field("dispatchCallback")
-        if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(dispatch as Runnable)
-        if (field("scheduledFrameDispatch") == true) main.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
+        AppRobot.redeliverComposeDispatch()
     }
 
     /** Job 14, reached as a new user does: a level with a step task started from the map. */

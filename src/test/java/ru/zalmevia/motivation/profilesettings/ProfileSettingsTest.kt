@@ -28,7 +28,6 @@ import ru.zalmevia.motivation.data.datasource.AnalyticsDataSource
 import ru.zalmevia.motivation.data.datasource.AuthDataSource
 import ru.zalmevia.motivation.profile.composeTap
 import ru.zalmevia.motivation.profile.composeTexts
-import ru.zalmevia.motivation.profile.press
 import ru.zalmevia.motivation.profile.startOnProfile
 import ru.zalmevia.motivation.profile.user
 import ru.zalmevia.motivation.profile.view

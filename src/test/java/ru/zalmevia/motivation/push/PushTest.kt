@@ -9,7 +9,6 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkSpec
 import java.util.concurrent.Executors
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import com.google.firebase.messaging.RemoteMessage
+import ru.zalmevia.motivation.AppRobot
 import ru.zalmevia.motivation.ui.AppActivity
 import ru.zalmevia.motivation.ui.FirebaseNotificationService
 import ru.zalmevia.motivation.ui.pedometer.PedometerSyncWorker
@@ -39,15 +39,6 @@ class PushTest {
 
     @After
     fun tearDown() = Timber.uprootAll()
-
-    private fun until(seconds: Long, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return done()
-    }
 
     private fun push(message: RemoteMessage) =
         Robolectric.buildService(FirebaseNotificationService::class.java).create().get().onMessageReceived(message)
@@ -89,7 +80,7 @@ class PushTest {
         assertTrue(synchronized(logged) { "SilentPushReceiver: onReceive" in logged })
 
         val workManager = WorkManager.getInstance(app)
-        assertTrue(until(10) { workManager.getWorkInfosForUniqueWork(PedometerSyncWorker.WORK_NAME).get().isNotEmpty() })
+        assertTrue(AppRobot.waitUntil(10) { workManager.getWorkInfosForUniqueWork(PedometerSyncWorker.WORK_NAME).get().isNotEmpty() })
         val work = workManager.getWorkInfosForUniqueWork(PedometerSyncWorker.WORK_NAME).get().single()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
         val spec = Executors.newSingleThreadExecutor().submit<WorkSpec?> {

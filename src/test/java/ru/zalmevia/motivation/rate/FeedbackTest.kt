@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.R
-import ru.zalmevia.motivation.home.finish
 import ru.zalmevia.motivation.home.homeUser
 
 /** Job 19: on the second launch the app asks for an opinion and leads to the contact sheet. */
@@ -47,7 +46,7 @@ class FeedbackTest {
             assertEquals("http://api.whatsapp.com/send?phone=+70000000000", whatsApp.dataString)
             assertFalse("Выберите удобный способ связи" in robot.texts())
         } finally {
-            robot.finish()
+            robot.close()
         }
     }
 }

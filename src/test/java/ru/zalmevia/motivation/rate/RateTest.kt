@@ -2,7 +2,6 @@ package ru.zalmevia.motivation.rate
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,12 +12,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.AppRobot
 import ru.zalmevia.motivation.R
-import ru.zalmevia.motivation.home.allViews
 import ru.zalmevia.motivation.home.completeTask
-import ru.zalmevia.motivation.home.finish
 import ru.zalmevia.motivation.home.homeUser
-import ru.zalmevia.motivation.home.tab
 import ru.zalmevia.motivation.home.taskIds
+import ru.zalmevia.motivation.ui.main.NavigationStack
 
 /**
  * Job 18: the rate-us dialog. Its condition: a level is started once the first one was passed;
@@ -40,9 +37,7 @@ class RateTest {
     }
 
     private fun AppRobot.level(name: String): AppRobot {
-        var row: View = roots().flatMap { it.allViews() }.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == name }
-        while (row.id != R.id.viewRoot) row = row.parent as View
-        row.findViewById<View>(R.id.viewLevelContainer)!!.performClick()
+        row(name, R.id.viewRoot).findViewById<View>(R.id.viewLevelContainer)!!.performClick()
         return idle()
     }
 
@@ -58,14 +53,14 @@ class RateTest {
             assertEquals(null, shadowOf(robot.activity).nextStartedActivity)
 
             // Home is built anew on coming back from a full-screen page: no second dialog.
-            robot.tab(1).level("Овощи")
+            robot.tab(NavigationStack.MAP).level("Овощи")
             assertTrue(robot.texts().toString(), "Добавляйте овощи к каждому приёму пищи." in robot.texts())
             robot.activity.onBackPressed()
-            robot.idle().tab(0)
+            robot.idle().tab(NavigationStack.HOME)
             assertTrue(robot.texts().toString(), "Задания уровня" in robot.texts())
             assertFalse(robot.texts().toString(), "Вам нравится приложение?" in robot.texts())
         } finally {
-            robot.finish()
+            robot.close()
         }
     }
 
@@ -81,7 +76,7 @@ class RateTest {
             assertEquals("market://details?id=ru.zalmevia.motivation", intent.dataString)
             assertFalse("Вам нравится приложение? Оцените нас, пожалуйста" in robot.texts())
         } finally {
-            robot.finish()
+            robot.close()
         }
     }
 }

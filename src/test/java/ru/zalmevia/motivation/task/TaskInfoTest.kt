@@ -12,12 +12,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.zalmevia.motivation.AppRobot
 import ru.zalmevia.motivation.R
-import ru.zalmevia.motivation.home.finish
 import ru.zalmevia.motivation.home.homeUser
-import ru.zalmevia.motivation.home.shownView
 import ru.zalmevia.motivation.home.taskIds
 import ru.zalmevia.motivation.home.taskRow
 import ru.zalmevia.motivation.home.userApi
+import ru.zalmevia.motivation.profile.view
 
 /** Job 13: a task's info sheet and its reminder. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +24,7 @@ import ru.zalmevia.motivation.home.userApi
 class TaskInfoTest {
 
     private fun AppRobot.wheel(id: Int, item: String): AppRobot {
-        val wheel = shownView(id) as WheelPicker
+        val wheel = view<WheelPicker>(id)
         wheel.setSelectedItemPosition(wheel.data.indexOf(item), true)
         return idle(1)
     }
@@ -68,7 +67,7 @@ class TaskInfoTest {
             robot.tapId(R.id.imageViewClose)
             assertTrue(robot.texts().toString(), "Напоминание выключено" in robot.texts())
         } finally {
-            robot.finish()
+            robot.close()
         }
     }
 }

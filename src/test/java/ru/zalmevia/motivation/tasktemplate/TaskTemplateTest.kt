@@ -25,13 +25,8 @@ import ru.zalmevia.motivation.ui.tasktemplate.TaskTemplateDialogFragment
 class TaskTemplateTest {
     private val robot = AppRobot()
 
-    // Finished first, so that the navigator drops this activity's back stack with it (the next
-    // test's app starts anew, as a new process would).
     @After
-    fun tearDown() {
-        runCatching { robot.activity.finish() }
-        robot.close()
-    }
+    fun tearDown() = robot.close()
 
     @Test
     fun templateMainPageThenItsHelpText() {
