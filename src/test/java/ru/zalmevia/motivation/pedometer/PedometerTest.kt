@@ -8,18 +8,12 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
-import android.view.Choreographer
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.room.Room
@@ -35,7 +29,6 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
-import kotlin.coroutines.ContinuationInterceptor
 import kotlin.math.roundToInt
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -89,21 +82,7 @@ class PedometerTest {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
         app.applicationInfo.processName = app.packageName
-        redeliverComposeDispatch()
-    }
-
-    /**
-     * Compose's main-thread dispatcher lives as long as the process, and it posts its work to the
-     * main looper (and its frames to the choreographer) only when none is pending yet. Robolectric
-     * empties both between tests, so a dispatch still pending is handed to them again, or Compose
-     * would never run (nor recompose) in this test.
-     */
-    private fun redeliverComposeDispatch() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
-        val dispatch = field("dispatchCallback")
-        if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(dispatch as Runnable)
-        if (field("scheduledFrameDispatch") == true) main.choreographer.postFrameCallback(dispatch as Choreographer.FrameCallback)
+        AppRobot.redeliverComposeDispatch()
     }
 
     /** Job 14, reached as a new user does: a level with a step task started from the map. */
@@ -289,7 +268,7 @@ class PedometerTest {
 
     /** How the step goal ring laid out its texts. */
     private fun AppRobot.ringTextLayouts(): List<TextLayoutResult> =
-        (view<ViewGroup>(R.id.viewGoalChart).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        view<View>(R.id.viewGoalChart).composeNodes()
             .mapNotNull { it.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action }
             .flatMap { getLayout -> mutableListOf<TextLayoutResult>().also { getLayout(it) } }
 

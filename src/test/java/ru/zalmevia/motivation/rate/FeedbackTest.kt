@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.R
-import ru.zalmevia.motivation.home.finish
 import ru.zalmevia.motivation.home.homeUser
 
 /** Job 19: on the second launch the app asks for an opinion and leads to the contact sheet. */
@@ -50,7 +49,7 @@ class FeedbackTest {
             robot.tap("Предложить идею").tapId(R.id.telegram)
             assertEquals("https://telegram.me/example_channel", shadowOf(robot.activity).nextStartedActivity.dataString)
         } finally {
-            robot.finish()
+            robot.close()
         }
     }
 }
