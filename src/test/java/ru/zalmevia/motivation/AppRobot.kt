@@ -221,6 +221,9 @@ class AppRobot(val backend: BackendStandIn = BackendStandIn()) {
     }
 }
 
+/** The shown view with this id, on the screen or in a dialog. */
+fun <T : View> AppRobot.view(id: Int): T = shown(id) ?: error("No view $id on the screen: ${texts()}")
+
 /** The views shown in this one's tree, itself first. */
 fun View.shownViews(): List<View> = when {
     !isShown -> emptyList()

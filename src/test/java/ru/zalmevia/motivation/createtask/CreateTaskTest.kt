@@ -18,8 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.home.homeUser
 import ru.zalmevia.motivation.home.userApi
-import ru.zalmevia.motivation.profile.view
 import ru.zalmevia.motivation.shownViews
+import ru.zalmevia.motivation.view
 
 /** Job 15: a custom task made from Home's "+" sheet. */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.R
-import ru.zalmevia.motivation.profile.view
+import ru.zalmevia.motivation.view
 
 /** Job 17: the dialogs that the Home banner carousel opens. */
 @RunWith(RobolectricTestRunner::class)

@@ -15,8 +15,8 @@ import ru.zalmevia.motivation.data.datasource.AnalyticsDataSource
 import ru.zalmevia.motivation.data.datasource.AuthDataSource
 import ru.zalmevia.motivation.data.network.core.ApiService
 import ru.zalmevia.motivation.di.module.NetworkModule
-import ru.zalmevia.motivation.profile.view
 import ru.zalmevia.motivation.stubs.server.BackendState
+import ru.zalmevia.motivation.view
 
 /** Small steps the Home-area tests share; they act through the app's views and its ApiService. */
 

@@ -53,11 +53,11 @@ import ru.zalmevia.motivation.data.datasource.PedometerDataSource
 import ru.zalmevia.motivation.home.homeUser
 import ru.zalmevia.motivation.profile.composeTexts
 import ru.zalmevia.motivation.profile.openTab
-import ru.zalmevia.motivation.profile.view
 import ru.zalmevia.motivation.ui.FirebaseNotificationService
 import ru.zalmevia.motivation.ui.main.NavigationStack
 import ru.zalmevia.motivation.ui.pedometer.PedometerSensorWorker
 import ru.zalmevia.motivation.ui.pedometer.StepCounterService
+import ru.zalmevia.motivation.view
 
 /**
  * Jobs 14, 20-23 and 41: the step task detail, the Home step widget with its permission and the

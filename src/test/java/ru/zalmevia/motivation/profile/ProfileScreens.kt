@@ -1,7 +1,6 @@
 package ru.zalmevia.motivation.profile
 
 import android.Manifest
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -82,7 +81,3 @@ internal inline fun <reified T : Fragment> AppRobot.fragment(): T? =
     (activity as FragmentActivity).supportFragmentManager.all().filterIsInstance<T>().lastOrNull { it.isAdded }
 
 internal fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-/** The shown view with this id, on the screen or in a dialog. */
-internal fun <T : View> AppRobot.view(id: Int): T =
-    shown(id) ?: error("No view $id on the screen: ${texts()}")

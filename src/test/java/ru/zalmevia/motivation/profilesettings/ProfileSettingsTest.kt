@@ -30,8 +30,8 @@ import ru.zalmevia.motivation.profile.composeTap
 import ru.zalmevia.motivation.profile.composeTexts
 import ru.zalmevia.motivation.profile.startOnProfile
 import ru.zalmevia.motivation.profile.user
-import ru.zalmevia.motivation.profile.view
 import ru.zalmevia.motivation.ui.onboarding.OnBoardingKey
+import ru.zalmevia.motivation.view
 
 /** Jobs 33–36: settings and logout, personal data and account deletion, password change, about. */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import ru.zalmevia.motivation.home.homeUser
 import ru.zalmevia.motivation.home.taskIds
 import ru.zalmevia.motivation.home.taskRow
 import ru.zalmevia.motivation.home.userApi
-import ru.zalmevia.motivation.profile.view
+import ru.zalmevia.motivation.view
 
 /** Job 13: a task's info sheet and its reminder. */
 @RunWith(RobolectricTestRunner::class)
