@@ -34,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -169,6 +170,8 @@ class PedometerTest {
         robot.tap("Удалить цель").tap("Удалить")
         assertEquals(null, synchronized(robot.backend.state) { user.stepTarget })
         assertFalse(robot.texts().contains("шагов до цели"))
+        // The goal's pencil goes with the goal card.
+        assertNull(robot.shown<View>(R.id.imageViewGoalEdit))
 
         robot.tap("Считать шаги в фоновом режиме")
         assertTrue(PedometerDataSource(app).activeStepCounterService)
