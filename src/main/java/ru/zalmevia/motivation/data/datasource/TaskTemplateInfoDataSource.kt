@@ -2,6 +2,7 @@ package ru.zalmevia.motivation.data.datasource
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.zalmevia.motivation.data.network.TaskTemplateInfo
@@ -16,10 +17,10 @@ class TaskTemplateInfoDataSource @Inject constructor() {
 
     fun add(taskTemplateInfo: TaskTemplateInfo) {
         // The flow replays the latest info, so a collector that comes later still gets it.
-        dataRelayMap.getOrPut(taskTemplateInfo.id) { MutableSharedFlow(replay = 1) }
+        dataRelayMap.getOrPut(taskTemplateInfo.id) { MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST) }
             .tryEmit(taskTemplateInfo)
     }
 
     fun getObservable(id: String): Flow<TaskTemplateInfo> =
-        dataRelayMap.getOrPut(id) { MutableSharedFlow(replay = 1) }
+        dataRelayMap.getOrPut(id) { MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST) }
 }
