@@ -2,6 +2,7 @@ package ru.zalmevia.motivation.data.repository
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,6 +37,7 @@ class CommerceBannersRepository @Inject constructor(
                 val response = apiService.getCommerceBanners()
                 _banners.emit(response.map { CommerceBanner.map(it) })
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // On failure a toast is shown, and the last list emitted stays in the replay
                 // cache.
                 networkErrorHandler.showErrorToast(e)
