@@ -35,7 +35,13 @@ class NetworkModule {
 
     @Provides
     fun provideOkHttpClientBuilder(@ApplicationContext context: Context): OkHttpClient.Builder =
-        OkHttpClient.Builder().cache(Cache(File(context.cacheDir, "http"), CACHE_SIZE))
+        OkHttpClient.Builder().cache(sharedCache(context))
+
+    private var httpCache: Cache? = null
+
+    @Synchronized
+    private fun sharedCache(context: Context): Cache =
+        httpCache ?: Cache(File(context.cacheDir, "http"), CACHE_SIZE).also { httpCache = it }
 
     @Provides
     fun provideRetrofitBuilder(moshi: Moshi): Retrofit.Builder =
