@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import ru.zalmevia.motivation.data.model.Advice
 import ru.zalmevia.motivation.data.network.NetworkErrorHandler
@@ -59,6 +60,8 @@ class AdviceViewModel @Inject constructor(
                 // changes.
                 _adviceFlow.emit(advice)
                 _state.emit(UiState.Success)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _state.emit(UiState.Error)
                 val errorMessage = networkErrorHandler.handle(e)
