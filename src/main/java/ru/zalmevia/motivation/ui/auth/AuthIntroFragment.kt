@@ -48,6 +48,7 @@ class AuthIntroFragment : KeyedFragment(R.layout.fragment_auth_intro) {
             if (isFocused) {
                 // Scroll so the username field stays visible once the keyboard is shown
                 binding.nestedScrollView.postDelayed({
+                    if (_binding == null) return@postDelayed
                     // The bottom padding includes the keyboard height from the insetter, e.g.
                     // layout bottom 900 and padding 300 give a scroll target of 600.
                     val top =
