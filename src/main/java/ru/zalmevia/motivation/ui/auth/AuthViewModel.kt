@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.facebook.login.LoginManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,6 +52,8 @@ class AuthViewModel @Inject constructor(
                 repository.signUpByGoogle(username, sex, googleToken)
                 authSuccess.emit(Unit)
                 _state.emit(UiState.Success)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 handleException(e)
             }
@@ -65,6 +68,8 @@ class AuthViewModel @Inject constructor(
                 repository.signInByGoogle(googleToken)
                 authSuccess.emit(Unit)
                 _state.emit(UiState.Success)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 handleException(e)
             }
@@ -79,6 +84,8 @@ class AuthViewModel @Inject constructor(
                 repository.signUpByFacebook(username, sex, facebookToken)
                 authSuccess.emit(Unit)
                 _state.emit(UiState.Success)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Only HTTP errors end the Facebook SDK session; network or other failures keep
                 // it.
@@ -100,6 +107,8 @@ class AuthViewModel @Inject constructor(
                 repository.signInByFacebook(facebookToken)
                 authSuccess.emit(Unit)
                 _state.tryEmit(UiState.Success)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 if (e is HttpException) {
                     LoginManager.getInstance().logOut()
