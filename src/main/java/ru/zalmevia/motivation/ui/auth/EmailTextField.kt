@@ -48,9 +48,9 @@ fun EmailTextField(modifier: Modifier = Modifier) {
     )
 
     val keyboardOptions = KeyboardOptions(
-        capitalization = KeyboardCapitalization.Words,
+        capitalization = KeyboardCapitalization.None,
         autoCorrect = false,
-        keyboardType = KeyboardType.Text,
+        keyboardType = KeyboardType.Email,
         imeAction = ImeAction.Next,
     )
 
