@@ -41,7 +41,7 @@ fun PasswordTextField(
     modifier: Modifier = Modifier
 ) {
     val state = remember {
-        mutableStateOf(value = TextFieldValue("dah"))
+        mutableStateOf(value = TextFieldValue(""))
     }
 
     // Starts false, so the field opens with its text masked.
