@@ -136,7 +136,7 @@ class CreatePasswordViewModel @Inject constructor(
                         CreatePasswordViewState(
                             loading = false,
                             content = true,
-                            subtitle = application.getString(R.string.create_password_error_invalid),
+                            subtitle = application.getString(R.string.create_password_subtitle),
                             subtitleColor = textColor,
                             passwordInput1Color = textColor,
                             passwordInput2Color = textColor,
