@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -157,6 +158,8 @@ class SignUpViewModel @Inject constructor(
             } catch (e : Exception) {
 
                 when (e) {
+
+                    is CancellationException -> throw e
 
                     is HttpException -> {
                         // HttpException means the server answered with an error status, so the
