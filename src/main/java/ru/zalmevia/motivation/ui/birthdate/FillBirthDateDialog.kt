@@ -14,7 +14,7 @@ import ru.zalmevia.motivation.ui.core.roundCorners
 
 @AndroidEntryPoint(DialogFragment::class)
 class FillBirthDateDialog(
-    private val onClickSaveInProfile: (String) -> Unit
+    private val onClickSaveInProfile: (String) -> Unit = {}
 ) : Hilt_FillBirthDateDialog() {
 
     private var _binding: DialogFillBirthDateBinding? = null
