@@ -188,6 +188,7 @@ class BonusesFormFragment : Hilt_BonusesFormFragment() {
      * hierarchy.
      */
     override fun onDestroyView() {
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
         _binding = null
         super.onDestroyView()
     }
