@@ -89,7 +89,8 @@ class PromoCodeTermsDialogFragment : Hilt_PromoCodeTermsDialogFragment() {
         }
 
         binding.toWeb.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(arguments?.getString(URL))))
+            val url = arguments?.getString(URL) ?: return@setOnClickListener
+            startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)))
             App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.BONUSES_VISIT_SITE)
         }
 
