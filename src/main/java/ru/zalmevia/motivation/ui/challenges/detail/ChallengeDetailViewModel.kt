@@ -141,7 +141,7 @@ class ChallengeDetailViewModel @Inject constructor(
                 mainFlowController.refreshChallenges.emit(Unit)
                 mainFlowController.resetNavigationLiveData.value = Unit
                 // In the afternoon the user is told the challenge begins tomorrow
-                if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) > 12) {
+                if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 12) {
                     showChallengeWillBeginTomorrow.emit(Unit)
                     // In the afternoon this screen is popped and the challenge tab selected;
                     // otherwise the whole history is replaced by the main flow.
