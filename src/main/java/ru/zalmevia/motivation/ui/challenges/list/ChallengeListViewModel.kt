@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -74,6 +75,8 @@ class ChallengeListViewModel @Inject constructor(
                 // here.
                 challengeListLiveData.value = list
                 _state.emit(UiState.Success)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 networkErrorHandler.showErrorToast(e)
                 _state.emit(UiState.Error)
