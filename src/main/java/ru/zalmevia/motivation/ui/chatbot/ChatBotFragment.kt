@@ -233,10 +233,9 @@ class ChatBotFragment : Hilt_ChatBotFragment() {
                 // The diff runs on a background thread. The view model must emit a new list
                 // instance, because resubmitting the same reference is ignored.
                 // distinctUntilChanged also drops lists equal to the previous one.
-                messagesAdapter.items = it
-                // Posted so the scroll runs later on the main thread. It targets the last index of
-                // the list just submitted.
-                binding.recyclerViewMessages.post {
+                // The scroll runs once the diff is committed on the main thread. It targets the
+                // last index of the list just submitted.
+                messagesAdapter.setItems(it) {
                     // The view may already be destroyed when this runs
                     _binding?.recyclerViewMessages?.scrollToPosition(it.lastIndex)
                 }
