@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -180,6 +181,7 @@ class ChatBotViewModel @Inject constructor(
                 loadingLiveData.postValue(false)
                 contentLiveData.postValue(true)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 when (e) {
                     is HttpException -> {
                         optionsInputLiveData.postValue(emptyList())
@@ -363,6 +365,7 @@ class ChatBotViewModel @Inject constructor(
                     chatBotMessagesManager.set(messages)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 when (e) {
                     is HttpException -> {
                         inputTypeLiveData.postValue(InputType.NONE)
