@@ -11,6 +11,6 @@ class AppPasswordTransformationMethod : PasswordTransformationMethod() {
         object : CharSequence {
             override val length get() = source.length
             override fun get(index: Int) = '•'
-            override fun subSequence(startIndex: Int, endIndex: Int) = source.subSequence(startIndex, endIndex)
+            override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = "•".repeat(endIndex - startIndex)
         }
 }
