@@ -22,10 +22,11 @@ class CalendarItemClickBlock(
 
         // The click callback runs after a short delay
         root.setOnClickListener { clicked ->
+            val item = viewHolder.item
+            val position = viewHolder.adapterPosition
             clicked.postDelayed({
-                // Item and position are read when the delay ends, so the position can be -1 if the
-                // cell was removed meanwhile.
-                onClick.invoke(viewHolder.item, viewHolder.adapterPosition)
+                // Item and position are read at tap time, so later rebinding does not change them.
+                onClick.invoke(item, position)
             }, 150)
         }
         viewHolder.bind(CalendarItemBindBlock(viewHolder, calendarView))
