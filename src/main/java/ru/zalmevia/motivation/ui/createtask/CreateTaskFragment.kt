@@ -71,7 +71,7 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
      * Calendar dates are sent as a four-digit year, then two-digit month and day, separated by
      * dashes.
      */
-    private val dateRangeFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateRangeFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -468,10 +468,10 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
                 reminderTimeMultipleInterval.distinctUntilChanged().observe(viewLifecycleOwner, { v ->
                     wheelPickerMultipleInterval.setSelectedItem(v, false)
                 })
-                // This calls the creator's callback and then closes the sheet. Equal consecutive
-                // values are dropped by distinctUntilChanged.
+                // This calls the creator's callback, when one was set, and then closes the sheet.
+                // Equal consecutive values are dropped by distinctUntilChanged.
                 navigateBack.distinctUntilChanged().observe(viewLifecycleOwner, {
-                    taskCreated()
+                    if (::taskCreated.isInitialized) taskCreated()
                     dismiss()
                 })
             }
