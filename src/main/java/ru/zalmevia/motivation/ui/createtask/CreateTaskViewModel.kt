@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -178,6 +179,8 @@ class CreateTaskViewModel @Inject constructor(
                 // during the wait, it never fires.
                 delay(300)
                 navigateBack.value = Unit
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Failure returns to Success, not an error state; the error shows only as a toast
                 // and the request is kept for another apply.
