@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,6 +48,7 @@ class DirectionsViewModel @Inject constructor(
                     )
                 )
             } catch (throwable: Exception) {
+                if (throwable is CancellationException) throw throwable
                 networkErrorHandler.showErrorToast(throwable)
                 // Only failure re-enables refreshing so the user can retry, and no directions are
                 // shown.
