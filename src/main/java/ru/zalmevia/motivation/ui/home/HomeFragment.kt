@@ -872,6 +872,7 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onDestroyView() {
         _binding = null
         handler.removeCallbacksAndMessages(null)
+        progressDialog.dismiss()
         super.onDestroyView()
     }
 
