@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -110,6 +111,7 @@ class HomeViewModel @Inject constructor(
     private var fetchBannersJob: Job? = null
     private var fetchCalendarJob: Job? = null
     private var directionsProgressJob: Job? = null
+    private var interruptedPopupJob: Job? = null
 
     //Tasks flows
     val tasksFlow = MutableSharedFlow<Tasks>()
@@ -190,7 +192,7 @@ class HomeViewModel @Inject constructor(
         directionsProgressRepository.fetchDirectionsInBackground()
         getBanners()
         interruptedChallengeRepository.fetchInBackground()
-        viewModelScope.launch {
+        if (interruptedPopupJob?.isActive != true) interruptedPopupJob = viewModelScope.launch {
             interruptedChallengeRepository.showInterruptedPopup.collect { challenge ->
                 if (challenge.shouldShowPopup) {
                     showChallengeInterruptedLiveData.value = Unit
@@ -293,6 +295,7 @@ class HomeViewModel @Inject constructor(
                     fetchTasks(selectedItem)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 networkErrorHandler.showErrorToast(e)
                 // A 401 asks the main flow to refresh tokens. This needs onStart to have set
                 // mainFlowController first, or the lateinit access throws inside this catch.
@@ -345,6 +348,7 @@ class HomeViewModel @Inject constructor(
                 // Only today or a future day accepts a goal change.
                 pedometerGoalClickableLiveData.value = (calendarItem.today || calendarItem.future)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 networkErrorHandler.showErrorToast(e)
 
                 val arePermissionsGranted = PedometerHelper.arePermissionsGranted(application)
@@ -437,6 +441,7 @@ class HomeViewModel @Inject constructor(
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     networkErrorHandler.showErrorToast(e)
                     loadingDialogLiveData.value = false
                 }
