@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.zhuinden.simplestack.Backstack
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -92,6 +93,7 @@ class LevelsViewModel @Inject constructor(
                     )
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // viewModelScope runs on the main dispatcher, so a Toast can be shown here.
                 Toast.makeText(application, R.string.error_internet, Toast.LENGTH_SHORT).show()
                 _viewStateFlow.emit(LevelsViewState(
