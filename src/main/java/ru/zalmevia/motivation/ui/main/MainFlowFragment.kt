@@ -372,7 +372,12 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
                 hide(fragment)
             }
         }
-        setMaxLifecycle(fragment1, Lifecycle.State.STARTED)
+        getFragments().forEachIndexed { index, fragment ->
+            setMaxLifecycle(
+                fragment,
+                if (index == selectedIndex) Lifecycle.State.RESUMED else Lifecycle.State.STARTED
+            )
+        }
         return this
     }
 }
