@@ -34,6 +34,8 @@ class MainFlowViewModel @Inject constructor(
 
     private var refreshTokenJob: Job? = null
 
+    private var profileJob: Job? = null
+
     val showChooseSexLiveData = SingleLiveEvent<Unit>()
 
     fun onStart() {
@@ -52,7 +54,8 @@ class MainFlowViewModel @Inject constructor(
     private fun collectProfileFlow() {
         // The collection runs until the ViewModel is cleared. Every emitted profile with no sex
         // set fires the event again.
-        viewModelScope.launch {
+        if (profileJob?.isActive == true) return
+        profileJob = viewModelScope.launch {
             userProfileRepository.getUserProfileInfo()
                 .collect { profile ->
                     if (profile.sex == null) {
