@@ -31,6 +31,7 @@ class MainViewModel @Inject constructor(
     fun onStart() {
         // The profile is read on the io scheduler but delivered on the main thread, because the
         // handlers set LiveData.value, which must run on the main thread.
+        disposables.clear()
         userProfileRepository
             .observable
             .subscribeOn(Schedulers.io())
