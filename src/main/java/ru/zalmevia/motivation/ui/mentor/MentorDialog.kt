@@ -186,7 +186,7 @@ class MentorDialog : Hilt_MentorDialog() {
     }
 
     companion object {
-        val TAG: String = AdviceDialog::class.java.simpleName
+        val TAG: String = MentorDialog::class.java.simpleName
 
         private const val ARG_ID = "ARG_ID"
         private const val DIRECTION_NAME = "direction_name"
