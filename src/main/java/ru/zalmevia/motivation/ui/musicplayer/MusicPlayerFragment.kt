@@ -219,6 +219,7 @@ class MusicPlayerFragment : Hilt_MusicPlayerFragment(), AudioManager.OnAudioFocu
         // copied task (marked so that Home completes it instead of opening the player again) and
         // its list position are handed to the main flow.
         if (isPlayedTillEnd) mainFlowController.markMusicTaskComplete.value = getKey<MusicPlayerKey>().task.copy(clickToPlayMusic = false) to getKey<MusicPlayerKey>().position
+        audioManager?.abandonAudioFocus(this)
         audioManager = null
         // Playback is tied to this view, so the service is stopped whenever the view is destroyed.
         requireActivity().stopService(Intent(requireContext(), MusicPlayerService::class.java))
