@@ -38,14 +38,16 @@ class MusicPlayerService : Hilt_MusicPlayerService() {
 
     private var songUrl: String? = ""
 
+    private var started = false
+
     // On a playback error, prepare the player again and resume playing
     private val mediaPlayerErrorHandler = object : Player.Listener {
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
             scope.launch {
+                delay(3000)
                 mediaPlayer.prepare()
                 mediaPlayer.playWhenReady = true
-                delay(3000)
             }
         }
     }
@@ -58,10 +60,13 @@ class MusicPlayerService : Hilt_MusicPlayerService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val text = intent?.getStringExtra(AUDIO_TITLE) ?: ""
         val notification = createNotification(this, text)
-        subscribeRepository()
-        songUrl = intent?.getStringExtra(AUDIO_URL)
-        startPlayer(songUrl)
-        mediaPlayer.addListener(mediaPlayerErrorHandler)
+        if (!started) {
+            started = true
+            subscribeRepository()
+            songUrl = intent?.getStringExtra(AUDIO_URL)
+            startPlayer(songUrl)
+            mediaPlayer.addListener(mediaPlayerErrorHandler)
+        }
         startForeground(NOTIFICATION_ID, notification)
         // START_STICKY restarts the service with a null intent, giving an empty title and an empty
         // media URI.
