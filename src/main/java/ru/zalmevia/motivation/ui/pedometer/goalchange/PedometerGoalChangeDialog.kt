@@ -79,7 +79,8 @@ class PedometerGoalChangeDialog : Hilt_PedometerGoalChangeDialog() {
             it ?: return@observe
             // The visibility change runs on a later main-thread pass, not inside the observer
             // call.
-            binding.viewContent.post { binding.viewContent.isVisible = it }
+            val viewContent = binding.viewContent
+            viewContent.post { viewContent.isVisible = it }
         }
 
         viewModel.titleLiveData.distinctUntilChanged().observe(viewLifecycleOwner) {
