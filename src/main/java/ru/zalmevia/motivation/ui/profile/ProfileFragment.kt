@@ -277,16 +277,15 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
      */
     private fun uriToFile(context: Context, uri: Uri): File? {
         val inputStream = context.contentResolver.openInputStream(uri)
-        return inputStream?.let {
+        return inputStream?.use {
             val file = File.createTempFile(
                 "avatar",
                 ".jpg",
                 requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             )
-            val outputStream = FileOutputStream(file)
-            inputStream.copyTo(outputStream)
-            inputStream.close()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                inputStream.copyTo(outputStream)
+            }
             file
         }
     }
