@@ -93,7 +93,7 @@ fun ProfileScreen(
         state = refreshState,
         onRefresh = onRefresh,
         modifier = Modifier.fillMaxSize(),
-        swipeEnabled = state == UiState.Success,
+        swipeEnabled = state == UiState.Success || state == UiState.Error,
         indicator = { swipeState, trigger ->
             SwipeRefreshIndicator(state = swipeState, refreshTriggerDistance = trigger)
         }
@@ -107,6 +107,9 @@ fun ProfileScreen(
                 }
             }
             UiState.Error -> {
+                Box(modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(rememberScrollState()))
             }
             UiState.Success -> {
                 // Arguments are passed by position, so their order must match the parameter order
