@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -41,6 +42,7 @@ class ProfileViewModel @Inject constructor(
     private var uploadPhotoJob: Job? = null
     private var fetchPromocodeJob: Job? = null
     private var fetchUserStatJob: Job? = null
+    private var repositoriesSubscribed = false
 
     private lateinit var mainFlowController: MainFlowController
 
@@ -92,9 +94,12 @@ class ProfileViewModel @Inject constructor(
         // Must be set before subscribing, because the profile collector uses this lateinit
         // controller to emit dialog events.
         this.mainFlowController = mainFlowController
-        // Every call starts another pair of collectors in viewModelScope; they stop only when the
+        // The first call starts one pair of collectors in viewModelScope; they stop only when the
         // ViewModel is cleared.
-        subScribeRepositories()
+        if (!repositoriesSubscribed) {
+            repositoriesSubscribed = true
+            subScribeRepositories()
+        }
         userProfileRepository.fetchUserProfileInBackground()
         fetchPromoCodes()
         getUserStat()
@@ -119,6 +124,8 @@ class ProfileViewModel @Inject constructor(
                 val userStatistics = dataRepository.getUserStat()
                 this@ProfileViewModel.userStatistics = mapUserStatResponseToUserStatisticList(userStatistics)
                 state = UiState.Success
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 state = UiState.Error
                 networkErrorHandler.showErrorToast(ex)
@@ -144,6 +151,8 @@ class ProfileViewModel @Inject constructor(
                 photo?.let { dataRepository.updateUserPhoto(it) }
                 delay(300)
                 userProfileRepository.fetchUserProfileInBackground()
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 networkErrorHandler.showErrorToast(ex)
             }
@@ -158,6 +167,8 @@ class ProfileViewModel @Inject constructor(
             try {
                 promocodes = promoCodeRepository.getPromoCodes()
                 state = UiState.Success
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 state = UiState.Error
                 networkErrorHandler.showErrorToast(ex)
