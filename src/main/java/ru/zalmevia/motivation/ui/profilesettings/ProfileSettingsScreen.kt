@@ -227,8 +227,8 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
                     .height(42.dp) // Здесь надо указать высоту кнопки
                     .constrainAs(card5) {
                         // The registration button hangs from the top of the login button. card4
-                        // declares no constraints of its own, so the pair is placed from wherever
-                        // card4 lands, with registration directly above it.
+                        // is pinned to the bottom of the layout, so the pair sits at the bottom,
+                        // with registration directly above it.
                         bottom.linkTo(card4.top)
                     }
                     .clip(RoundedCornerShape(20.dp))
@@ -249,8 +249,10 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
         if (isUserRegistered == false) {
             Box(
                 modifier = Modifier
+                    .fillMaxWidth()
                     .height(42.dp) // Здесь надо указать высоту кнопки
                     .constrainAs(card4) {
+                        bottom.linkTo(parent.bottom)
                     }
                     .clip(RoundedCornerShape(20.dp))
                     .background(colorResource(id = R.color.light_green))
