@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.zalmevia.motivation.data.datasource.AnalyticsDataSource
@@ -42,6 +43,8 @@ class ProfileSettingsViewModel @Inject constructor(
                 }
                 // Reached only if every step above succeeded; any failure shows a toast instead.
                 onSuccess.invoke()
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 networkErrorHandler.showErrorToast(exception)
             }
