@@ -9,6 +9,7 @@ import com.zhuinden.simplestack.History
 import com.zhuinden.simplestack.StateChange
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.zalmevia.motivation.R
@@ -52,6 +53,8 @@ class DeleteAccountViewModel @Inject constructor(
                 // are.
                 backstack.setHistory(History.of(OnBoardingKey()), StateChange.REPLACE)
                 dialog.dismiss()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Every failure shows the same internet error toast and leaves the dialog open so
                 // the user can retry.
