@@ -56,10 +56,9 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
             }
         }
 
-        // Only Success shows the form and only Loading shows the progress bar; any other state
-        // hides both.
+        // Only Loading shows the progress bar; every other state shows the form.
         collectLifeCycleFlow(viewModel.state) { state ->
-            binding.viewContent.isVisible = state == UiState.Success
+            binding.viewContent.isVisible = state != UiState.Loading
             binding.progressBar.isVisible = state == UiState.Loading
         }
     }
