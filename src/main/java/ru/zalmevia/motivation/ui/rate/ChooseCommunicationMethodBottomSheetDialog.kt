@@ -41,8 +41,10 @@ class ChooseCommunicationMethodBottomSheetDialog : BottomSheetDialogFragment() {
             // EXTRA_EMAIL array.
             intent.data = Uri.parse("mailto:")
             intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(EMAIL_SUPPORT))
-            if (requireActivity().packageManager != null) {
+            try {
                 startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Timber.e(e)
             }
         }
         binding.whatsapp.setOnClickListener {
