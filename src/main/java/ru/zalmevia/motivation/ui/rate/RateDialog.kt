@@ -62,7 +62,7 @@ class RateDialog : DialogFragment() {
         binding.bg.roundCorners(15f)
         // dialogBg and the fade-in appear only once the first image has loaded.
         Glide
-            .with(requireActivity())
+            .with(this)
             .load(R.drawable.ic_rate_dialog_image_1)
             .centerCrop()
             .listener(object : RequestListener<Drawable> {
