@@ -57,6 +57,11 @@ class TaskDetailReminderViewModel @Inject constructor(
                 handleGetTaskSuccess(model.reminder)
             } catch (e: Exception) {
                 Timber.e(e)
+                Toast.makeText(
+                    application,
+                    networkErrorHandler.handle(e),
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         }
     }
@@ -71,7 +76,7 @@ class TaskDetailReminderViewModel @Inject constructor(
                     active = false,
                     screenState = ScreenState.EMPTY,
                     editTimeSingle = DEFAULT_START_HOURS to DEFAULT_START_MINUTES,
-                    editTimeMultipleStart = DEFAULT_END_HOURS to DEFAULT_END_MINUTES,
+                    editTimeMultipleStart = DEFAULT_START_HOURS to DEFAULT_START_MINUTES,
                     editTimeMultipleEnd = DEFAULT_END_HOURS to DEFAULT_END_MINUTES,
                     editTimeMultipleInterval = application.resources.getString(
                         ReminderInterval._15_MINUTES.text
