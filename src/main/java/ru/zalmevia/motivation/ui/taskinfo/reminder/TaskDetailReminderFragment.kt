@@ -199,6 +199,7 @@ class TaskDetailReminderFragment : DialogFragment(), CompoundButton.OnCheckedCha
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         _binding = null
     }
 
