@@ -85,7 +85,7 @@ class TaskDetailReminderViewModel @Inject constructor(
                     screenState = ScreenState.EMPTY,
                     active = false,
                     editTimeSingle = Pair(DEFAULT_START_HOURS, DEFAULT_START_MINUTES),
-                    editTimeMultipleStart = Pair(DEFAULT_END_HOURS, DEFAULT_START_MINUTES),
+                    editTimeMultipleStart = Pair(DEFAULT_START_HOURS, DEFAULT_START_MINUTES),
                     editTimeMultipleEnd = Pair(DEFAULT_END_HOURS, DEFAULT_END_MINUTES),
                     editTimeMultipleInterval = defaultInterval,
                 )
