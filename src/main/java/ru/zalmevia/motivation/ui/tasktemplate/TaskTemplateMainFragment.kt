@@ -65,8 +65,10 @@ class TaskTemplateMainFragment :
         val id = requireNotNull(arguments?.getString(ARG_ID)) { "id cannot be null" }
 
         // onInfoClick is lateinit. Tapping help on an instance that was not built through
-        // newInstance throws UninitializedPropertyAccessException.
-        binding.imageViewHelp.setOnClickListener { onInfoClick() }
+        // newInstance does nothing.
+        binding.imageViewHelp.setOnClickListener {
+            if (::onInfoClick.isInitialized) onInfoClick()
+        }
 
         collectLifeCycleFlow(
             this,
