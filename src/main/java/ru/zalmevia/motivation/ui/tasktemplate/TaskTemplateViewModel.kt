@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,6 +48,8 @@ class TaskTemplateViewModel @Inject constructor(
                 repository.fetchTaskTemplateInfo(id)
                 // Only a successful fetch sets initPages.
                 _state.emit(TaskTemplateViewState(loading = false, content = true, initPages = Unit))
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 Toast.makeText(application, R.string.error_internet, Toast.LENGTH_SHORT).show()
                 _state.emit(TaskTemplateViewState(loading = false, content = false))
