@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,6 +57,7 @@ class TestViewModel @Inject constructor(
                 _questions.emit(test.testQuestion)
                 _state.emit(UiState.Success)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _state.emit(UiState.Error)
                 val message = networkErrorHandler.handle(e)
                 Toast.makeText(application, message, Toast.LENGTH_SHORT).show()
