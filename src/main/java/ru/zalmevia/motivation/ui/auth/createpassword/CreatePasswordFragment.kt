@@ -52,6 +52,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment(R.layout.fragment_cre
                 // keyboard and navigation bar, then scrolls so the field's bottom sits above that
                 // padding.
                 binding.nestedScrollView.postDelayed({
+                    if (view == null) return@postDelayed
                     val scrollTo =
                         binding.textInputEditTextPassword1.bottom - binding.viewContent.paddingBottom
                     binding.nestedScrollView.smoothScrollTo(0, scrollTo)
@@ -68,6 +69,7 @@ class CreatePasswordFragment : Hilt_CreatePasswordFragment(R.layout.fragment_cre
         binding.textInputEditTextPassword2.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.nestedScrollView.postDelayed({
+                    if (view == null) return@postDelayed
                     val scrollTo =
                         binding.textInputEditTextPassword2.bottom - binding.viewContent.paddingBottom
                     binding.nestedScrollView.smoothScrollTo(0, scrollTo)

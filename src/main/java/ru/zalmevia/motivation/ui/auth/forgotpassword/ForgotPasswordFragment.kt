@@ -68,6 +68,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.fragment_for
                 // Scroll the focused field into view once the keyboard has had time to appear
                 binding.nestedScrollView.postDelayed(
                     {
+                        if (_binding == null) return@postDelayed
                         // The bottom padding here is the keyboard or navigation-bar inset applied
                         // above. For example, a field bottom of 900 px and a padding of 300 px
                         // scrolls to 600.

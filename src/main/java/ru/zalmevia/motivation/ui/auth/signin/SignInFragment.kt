@@ -65,6 +65,7 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
                     // before the scroll target is computed from it.
                     binding.nestedScrollView.postDelayed(
                         {
+                            if (view == null) return@postDelayed
                             // Subtracting the bottom padding scrolls so the field sits just above
                             // the keyboard area.
                             val y: Int =
@@ -96,6 +97,7 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
             if (hasFocus) {
                 binding.nestedScrollView.postDelayed(
                     {
+                        if (view == null) return@postDelayed
                         val y: Int =
                             binding.textInputLayoutPassword.bottom - binding.viewContent.paddingBottom
                         binding.nestedScrollView.smoothScrollTo(0, y)

@@ -64,6 +64,7 @@ class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_sign_up) {
 				// navigation bar insets set. E.g. field bottom 900 and padding 300 scroll to y =
 				// 600.
 				binding.nestedScrollView.postDelayed(250) {
+					if (view == null) return@postDelayed
 					val paddingBottom: Int = binding.viewContent.paddingBottom
 					val y = binding.textInputLayoutEmail.bottom - paddingBottom
 					binding.nestedScrollView.smoothScrollTo(0, y)
@@ -84,6 +85,7 @@ class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_sign_up) {
 		binding.textInputEditTextPassword.setOnFocusChangeListener { _, hasFocus ->
 			if (hasFocus) {
 				binding.nestedScrollView.postDelayed(250) {
+					if (view == null) return@postDelayed
 					val paddingBottom: Int = binding.viewContent.paddingBottom
 					val y = binding.textInputLayoutPassword.bottom - paddingBottom
 					binding.nestedScrollView.smoothScrollTo(0, y)
