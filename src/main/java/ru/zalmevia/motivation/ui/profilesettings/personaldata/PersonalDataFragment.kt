@@ -122,7 +122,7 @@ class PersonalDataFragment : Hilt_PersonalDataFragment(R.layout.fragment_persona
 
     private fun bindViewModel() = with(viewModel) {
         collectLifeCycleFlow(state) {
-            binding.viewContent.isVisible = it is UiState.Success
+            binding.viewContent.isVisible = it !is UiState.Loading
             binding.progressBar.isVisible = it is UiState.Loading
         }
         hideKeyboardLiveData.observe(viewLifecycleOwner) {
