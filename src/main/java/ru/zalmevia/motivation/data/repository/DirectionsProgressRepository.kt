@@ -4,6 +4,7 @@ import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,6 +51,7 @@ class DirectionsProgressRepository @Inject constructor(
                      }
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // On failure the previously replayed list is kept.
                 networkErrorHandler.showErrorToast(e)
             }

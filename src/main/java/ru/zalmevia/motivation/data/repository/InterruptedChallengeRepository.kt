@@ -2,6 +2,7 @@ package ru.zalmevia.motivation.data.repository
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,6 +34,7 @@ class InterruptedChallengeRepository @Inject constructor(
                 val response = apiService.checkInterruptedChallenges()
                 showInterruptedPopup.emit(response)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // On failure the previous value stays in the state flow.
                 networkErrorHandler.showErrorToast(e)
             }

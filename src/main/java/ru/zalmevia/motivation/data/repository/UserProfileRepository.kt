@@ -4,6 +4,7 @@ import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -45,6 +46,7 @@ class UserProfileRepository @Inject constructor(
                 delay(300)
                 userProfileFlow.emit(mapUserProfileResponseToModel(apiService.getUserProfile()))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 networkErrorHandler.showErrorToast(e)
             }
         }

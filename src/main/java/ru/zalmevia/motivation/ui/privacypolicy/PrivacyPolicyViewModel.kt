@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.repository.DataRepository
@@ -29,6 +30,8 @@ class PrivacyPolicyViewModel @Inject constructor(
                 // viewModelScope runs on the main thread, so assigning value directly is allowed.
                 // On failure the LiveData keeps no value.
                 privacyPolicyText.value = repository.getPrivacyPolicy().text
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
                 // Any exception, not only network ones, shows the internet error toast.

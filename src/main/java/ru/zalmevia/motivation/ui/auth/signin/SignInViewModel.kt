@@ -7,6 +7,7 @@ import androidx.core.util.PatternsCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -91,6 +92,8 @@ class SignInViewModel @Inject constructor(
                         // Sent only after signInByEmail returns without throwing. A rejected HTTP
                         // response sends "false" below.
                         App.instance.analyticsHelper.dispatchEvent(AnalyticsEvent.LOG_IN_EMAIL, hashMapOf(Pair("правильный_пароль", "true")))
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // An HttpException means the server answered with an error status, so both
                         // inputs turn red and the handler's message is shown. Any other exception
