@@ -21,7 +21,7 @@ data class TasksCalendarItem(
 
 fun mapCalendarResponseToModel(response: TasksCalendarResponse): List<TasksCalendarItem> {
     try {
-        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val dateTextFormatter = SimpleDateFormat("d MMMM", Locale.getDefault())
         val dayOfWeekFormatter = SimpleDateFormat("EE", Locale.getDefault())
         // Unparsable active days are logged and dropped instead of failing the whole calendar.

@@ -37,9 +37,9 @@ class PedometerRepository @Inject constructor(
     private val apiService: ApiService
 ) {
     /**
-     * Hour keys are formatted in the device's default time zone and locale.
+     * Hour keys are formatted in the device's default time zone, with ASCII digits.
      */
-    private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
     suspend fun collectSensorData() {
         withContext(Dispatchers.IO) {

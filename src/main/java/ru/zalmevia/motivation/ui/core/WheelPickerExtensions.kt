@@ -1,14 +1,15 @@
 package ru.zalmevia.motivation.ui.core
 
 import com.aigestudio.wheelpicker.WheelPicker
+import java.util.Locale
 
 fun WheelPicker.initHours() {
     // Entries run from "00" to "23", zero-padded, so lookups must use the same form, e.g. "07".
-    data = IntArray(24) { it }.map { "%02d".format(it) }
+    data = IntArray(24) { it }.map { "%02d".format(Locale.US, it) }
 }
 
 fun WheelPicker.initMinutes() {
-    data = IntArray(60) { it }.map { "%02d".format(it) }
+    data = IntArray(60) { it }.map { "%02d".format(Locale.US, it) }
 }
 
 val WheelPicker.currentItem: String get() = "${data[currentItemPosition]}"
