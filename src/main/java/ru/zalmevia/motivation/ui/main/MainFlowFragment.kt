@@ -32,7 +32,6 @@ import ru.zalmevia.motivation.ui.choosesex.ChooseSexDialog
 import ru.zalmevia.motivation.ui.core.collectLifeCycleFlow
 import ru.zalmevia.motivation.ui.core.navigation.FragmentStackHostFragment
 import ru.zalmevia.motivation.ui.core.roundCorners
-import ru.zalmevia.motivation.ui.pedometer.ActiveStepCounterServiceDialog
 import ru.zalmevia.motivation.ui.profilesettings.ProfileSettingsKey
 import ru.zalmevia.motivation.ui.rate.FeedbackKey
 import ru.zalmevia.motivation.ui.rate.ShareOpinionDialog
@@ -285,7 +284,7 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
             // dialog while one is present.
             if (supportFragmentManager
                     .findFragmentByTag(
-                        ActiveStepCounterServiceDialog.TAG
+                        NotificationPermissionDialog.TAG
                     ) == null
             ) {
                 NotificationPermissionDialog
@@ -294,7 +293,7 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
                             postNotificationsPermission
                         )
                     }
-                    .show(supportFragmentManager, ActiveStepCounterServiceDialog.TAG)
+                    .show(supportFragmentManager, NotificationPermissionDialog.TAG)
             }
         }
     }
