@@ -68,6 +68,23 @@ class CreateTaskTest {
         }
     }
 
+    /** After a rotation the sheet comes back and still makes the task. */
+    @Test
+    fun theSheetAfterARotationStillCreatesTheTask() {
+        val robot = homeUser().launch().idle(5)
+        try {
+            robot.tapId(R.id.fabAddTask)
+            robot.controller.recreate()
+            robot.idle().view<TextView>(R.id.editTextTitleField).text = "Читать книгу"
+            robot.tap(LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT_STANDALONE, Locale("ru")).replaceFirstChar(Char::uppercase).take(2))
+            robot.tapId(R.id.buttonApply)
+            assertFalse("Новое задание" in robot.texts())
+            assertTrue(synchronized(robot.backend.state) { robot.backend.state.tasks.values.any { it.kind == "custom" } })
+        } finally {
+            robot.close()
+        }
+    }
+
     /** The other way to give the days: a range picked on the month calendar. */
     @Test
     fun aTaskForADateRangeIsMadeForEachDayOfIt() {

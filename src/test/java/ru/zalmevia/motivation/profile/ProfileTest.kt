@@ -138,6 +138,14 @@ class ProfileTest {
     }
 
     @Test
+    fun theImageSourceSheetComesBackAfterARotation() {
+        val robot = startOnProfile().also { this.robot = it }
+        robot.composeTap("choose photo")
+        robot.controller.recreate()
+        assertTrue(robot.idle().texts().toString(), robot.texts().containsAll(listOf("Выбрать из галереи", "Сделать фото")))
+    }
+
+    @Test
     fun promoCodeTermsCopyTheCodeAndOpenThePartner() {
         val robot = startOnProfile(adultUser(formComplete = true)).also { this.robot = it }
         robot.composeTap("DOCTOR10")

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import com.zhuinden.simplestack.navigator.Navigator
 import kotlinx.coroutines.runBlocking
@@ -81,7 +83,12 @@ class ProfileSettingsTest {
 
     @Test
     fun personalDataSavedThenAccountDeleted() {
-        val robot = openSettings().composeTap("Личные данные")
+        val robot = openSettings()
+        // A user who has not signed up finds sign-up and login at the bottom, under the cards.
+        val nodes = robot.composeNodes(merged = true)
+        fun bounds(text: String) = nodes.single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.boundsInRoot
+        assertTrue(bounds("Специальный доступ").bottom <= bounds("Зарегистрироваться").top && bounds("Зарегистрироваться").bottom <= bounds("Войти").top)
+        robot.composeTap("Личные данные")
         val name = robot.view<EditText>(R.id.name)
         assertEquals("Аня", name.text.toString())
         name.setText("Анна")

@@ -34,6 +34,12 @@ class FeedbackTest {
             robot.tap("Сообщить о проблеме")
             assertTrue(robot.texts().toString(), "Выберите удобный способ связи" in robot.texts())
 
+            // On a device without a mail app the tap leaves the sheet as it is.
+            shadowOf(robot.activity.application).checkActivities(true)
+            robot.tapId(R.id.mail)
+            assertTrue(robot.texts().toString(), "Выберите удобный способ связи" in robot.texts())
+            shadowOf(robot.activity.application).checkActivities(false)
+
             robot.tapId(R.id.mail)
             val mail = shadowOf(robot.activity).nextStartedActivity
             assertEquals(Intent.ACTION_SENDTO, mail.action)
