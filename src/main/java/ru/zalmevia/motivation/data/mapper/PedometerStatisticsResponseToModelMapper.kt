@@ -119,7 +119,7 @@ class PedometerStatisticsResponseToModelMapper @Inject constructor(
         return valueFormatter
     }
 
-    private fun createDateValueFormatter(steps: List<PedometerStatisticsStepsResponse>, poistionFormat: SimpleDateFormat): ValueFormatter {
+    private fun createDateValueFormatter(steps: List<PedometerStatisticsStepsResponse>, positionFormat: SimpleDateFormat): ValueFormatter {
         val axisLabels = steps
             .map { step ->
                 if (step.date != null) {
@@ -131,7 +131,7 @@ class PedometerStatisticsResponseToModelMapper @Inject constructor(
                         Timber.e(e)
                         null
                     }
-                    if (date != null) poistionFormat.format(date) else ""
+                    if (date != null) positionFormat.format(date) else ""
                 } else {
                     ""
                 }

@@ -44,20 +44,20 @@ class PedometerRepository @Inject constructor(
     suspend fun collectSensorData() {
         withContext(Dispatchers.IO) {
             if (!permissionsGranted()) return@withContext
-            val (stepsFromBoot, eventTimeMilis) = pedometerDataSource.getStepCount()
+            val (stepsFromBoot, eventTimeMillis) = pedometerDataSource.getStepCount()
             // Readings of -1 or 0 are dropped, so nothing is stored for them.
             if (stepsFromBoot == -1 || stepsFromBoot == 0) return@withContext
             // The very first stored entry always has value 0, whatever the sensor reported.
             val entry = if (pedometerDao.isEmpty()) {
                 PedometerEntry(
                     value = 0,
-                    timestamp = eventTimeMilis,
+                    timestamp = eventTimeMillis,
                     createdAt = System.currentTimeMillis()
                 )
             } else {
                 PedometerEntry(
                     value = stepsFromBoot,
-                    timestamp = eventTimeMilis,
+                    timestamp = eventTimeMillis,
                     createdAt = System.currentTimeMillis()
                 )
             }

@@ -44,13 +44,13 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
 
     @Inject lateinit var analyticsDataSource: AnalyticsDataSource
 
-    private lateinit var fragment1: FragmentStackHostFragment
-    private lateinit var fragment2: FragmentStackHostFragment
-    private lateinit var fragment3: FragmentStackHostFragment
-    private lateinit var fragment4: FragmentStackHostFragment
+    private lateinit var homeHost: FragmentStackHostFragment
+    private lateinit var mapHost: FragmentStackHostFragment
+    private lateinit var challengeHost: FragmentStackHostFragment
+    private lateinit var profileHost: FragmentStackHostFragment
 
     private fun getFragments(): Array<Fragment> =
-        arrayOf(fragment1, fragment2, fragment3, fragment4)
+        arrayOf(homeHost, mapHost, challengeHost, profileHost)
 
     /**
      * Throws when read outside the span from onCreateView to onDestroyView.
@@ -82,10 +82,10 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
         // The four hosts are added only on first creation, each tagged with its stack name so the
         // restore branch can find it.
         if (savedInstanceState == null) {
-            fragment1 = FragmentStackHostFragment.newInstance(NavigationStack.HOME.name)
-            fragment2 = FragmentStackHostFragment.newInstance(NavigationStack.MAP.name)
-            fragment3 = FragmentStackHostFragment.newInstance(NavigationStack.CHALLENGE.name)
-            fragment4 = FragmentStackHostFragment.newInstance(NavigationStack.PROFILE.name)
+            homeHost = FragmentStackHostFragment.newInstance(NavigationStack.HOME.name)
+            mapHost = FragmentStackHostFragment.newInstance(NavigationStack.MAP.name)
+            challengeHost = FragmentStackHostFragment.newInstance(NavigationStack.CHALLENGE.name)
+            profileHost = FragmentStackHostFragment.newInstance(NavigationStack.PROFILE.name)
             // These indices must match the order of NavigationStack.values(), because tabs are
             // built in that order and tab positions and ordinals are used as the same index
             // elsewhere.
@@ -105,10 +105,10 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
             }
 
             childFragmentManager.beginTransaction()
-                .add(R.id.viewRoot, fragment1, NavigationStack.HOME.name)
-                .add(R.id.viewRoot, fragment2, NavigationStack.MAP.name)
-                .add(R.id.viewRoot, fragment3, NavigationStack.CHALLENGE.name)
-                .add(R.id.viewRoot, fragment4, NavigationStack.PROFILE.name)
+                .add(R.id.viewRoot, homeHost, NavigationStack.HOME.name)
+                .add(R.id.viewRoot, mapHost, NavigationStack.MAP.name)
+                .add(R.id.viewRoot, challengeHost, NavigationStack.CHALLENGE.name)
+                .add(R.id.viewRoot, profileHost, NavigationStack.PROFILE.name)
                 .selectFragment(selectedIndex)
                 .commit()
         } else {
@@ -117,13 +117,13 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
             // After recreation the child fragment manager has already restored the four hosts, so
             // they are looked up by the tags given in the first transaction instead of being
             // created again, which would stack duplicates in viewRoot.
-            fragment1 =
+            homeHost =
                 childFragmentManager.findFragmentByTag(NavigationStack.HOME.name) as FragmentStackHostFragment
-            fragment2 =
+            mapHost =
                 childFragmentManager.findFragmentByTag(NavigationStack.MAP.name) as FragmentStackHostFragment
-            fragment3 =
+            challengeHost =
                 childFragmentManager.findFragmentByTag(NavigationStack.CHALLENGE.name) as FragmentStackHostFragment
-            fragment4 =
+            profileHost =
                 childFragmentManager.findFragmentByTag(NavigationStack.PROFILE.name) as FragmentStackHostFragment
         }
     }

@@ -123,7 +123,7 @@ class MusicPlayerFragment : Hilt_MusicPlayerFragment(), AudioManager.OnAudioFocu
             AudioManager.AUDIOFOCUS_GAIN
         )
         else {
-            var afr: AudioFocusRequest? = null
+            var focusRequest: AudioFocusRequest? = null
 
             AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).run {
 
@@ -138,9 +138,9 @@ class MusicPlayerFragment : Hilt_MusicPlayerFragment(), AudioManager.OnAudioFocu
                 setAcceptsDelayedFocusGain(true)
                 setOnAudioFocusChangeListener(this@MusicPlayerFragment)
                 build()
-            }.also { afr = it }
+            }.also { focusRequest = it }
 
-            if (afr != null) audioManager?.requestAudioFocus(afr!!)
+            if (focusRequest != null) audioManager?.requestAudioFocus(focusRequest!!)
         }
     }
 
@@ -196,17 +196,17 @@ class MusicPlayerFragment : Hilt_MusicPlayerFragment(), AudioManager.OnAudioFocu
 
     private fun rewindWithSeekbar() {
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, progress: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
             // Seeking happens only when the finger is released, so dragging does not restart
             // playback at every intermediate position.
-            override fun onStopTrackingTouch(p0: SeekBar?) {
-                if (p0 != null) {
-                    val progress = p0.progress
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                if (seekBar != null) {
+                    val progress = seekBar.progress
                     viewModel.rewindToSeekBarPosition(progress.toLong())
                 }
             }

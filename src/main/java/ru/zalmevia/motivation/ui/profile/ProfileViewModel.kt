@@ -62,7 +62,7 @@ class ProfileViewModel @Inject constructor(
 
     var commerceBanners by mutableStateOf<List<CommerceBanner>>(emptyList())
 
-    private fun subScribeRepositories() {
+    private fun subscribeRepositories() {
 
         userProfileRepository.getUserProfileInfo().onEach {
             userProfileLiveData = it
@@ -98,7 +98,7 @@ class ProfileViewModel @Inject constructor(
         // ViewModel is cleared.
         if (!repositoriesSubscribed) {
             repositoriesSubscribed = true
-            subScribeRepositories()
+            subscribeRepositories()
         }
         userProfileRepository.fetchUserProfileInBackground()
         fetchPromoCodes()

@@ -167,8 +167,8 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
         .fillMaxSize()
         .padding(horizontal = 16.dp, vertical = 13.dp)) {
         // All six refs are created on every composition. A ref whose element is not composed in
-        // the current state (card2, card4, card5) is simply left unused.
-        val (card1, card2, card3, card4, card5, card6) = createRefs()
+        // the current state (passwordCard, loginButton, registrationButton) is simply left unused.
+        val (personalDataCard, passwordCard, aboutAppCard, loginButton, registrationButton, specialAccessCard) = createRefs()
         val configuration = LocalConfiguration.current
         // Taller cards on high-density screens
         val height = if (configuration.densityDpi < 400) 100 else 132
@@ -179,7 +179,7 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
             .fillMaxWidth()
             .height(height.dp)
             .padding(vertical = 4.dp)
-            .constrainAs(card1) {
+            .constrainAs(personalDataCard) {
             }) {
             ProfileSettingsRow(R.string.profile_personal_data, onClickPersonalData)
         }
@@ -190,8 +190,8 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
                 .fillMaxWidth()
                 .height(height.dp)
                 .padding(vertical = 4.dp)
-                .constrainAs(card2) {
-                    top.linkTo(card1.bottom)
+                .constrainAs(passwordCard) {
+                    top.linkTo(personalDataCard.bottom)
                 }) {
                 ProfileSettingsPasswordRow(onClickPassword)()
             }
@@ -200,8 +200,8 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
             .fillMaxWidth()
             .height(height.dp)
             .padding(vertical = 4.dp)
-            .constrainAs(card3) {
-                top.linkTo(if (showPassword) card2.bottom else card1.bottom)
+            .constrainAs(aboutAppCard) {
+                top.linkTo(if (showPassword) passwordCard.bottom else personalDataCard.bottom)
             }) {
             AboutAppRow(onClickAboutApp)
         }
@@ -210,10 +210,10 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
             .fillMaxWidth()
             .height(height.dp)
             .padding(vertical = 4.dp)
-            .constrainAs(card6) {
-                // The special-access card (ref card6) always follows card3, so it moves up
-                // together with card3 when the password card is hidden.
-                top.linkTo(card3.bottom)
+            .constrainAs(specialAccessCard) {
+                // The special-access card always follows the about-app card, so it moves up
+                // together with it when the password card is hidden.
+                top.linkTo(aboutAppCard.bottom)
             }) {
             ProfileSettingsRow(R.string.profile_special_access, onClickSpecialAccess)
         }
@@ -225,11 +225,11 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(42.dp) // Здесь надо указать высоту кнопки
-                    .constrainAs(card5) {
-                        // The registration button hangs from the top of the login button. card4
+                    .constrainAs(registrationButton) {
+                        // The registration button hangs from the top of the login button, which
                         // is pinned to the bottom of the layout, so the pair sits at the bottom,
                         // with registration directly above it.
-                        bottom.linkTo(card4.top)
+                        bottom.linkTo(loginButton.top)
                     }
                     .clip(RoundedCornerShape(20.dp))
                     .background(colorResource(id = R.color.primary_green))
@@ -251,7 +251,7 @@ fun ProfileSettingsContent(onClickPersonalData: () -> Unit,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(42.dp) // Здесь надо указать высоту кнопки
-                    .constrainAs(card4) {
+                    .constrainAs(loginButton) {
                         bottom.linkTo(parent.bottom)
                     }
                     .clip(RoundedCornerShape(20.dp))

@@ -55,13 +55,13 @@ class TaskInfoDialogFragment : Hilt_TaskInfoDialogFragment() {
 
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        dialog.setOnShowListener { dialog_ ->
-            if (dialog_ is BottomSheetDialog) {
-                dialog_.let { dialog__ ->
+        dialog.setOnShowListener { shownDialog ->
+            if (shownDialog is BottomSheetDialog) {
+                shownDialog.let { sheetDialog ->
 
-                    dialog__.setDismissWithAnimation(true)
+                    sheetDialog.setDismissWithAnimation(true)
                     val bottomSheetInternal =
-                        dialog__.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
+                        sheetDialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                     // The sheet is first stretched to full height so viewRoot can lay out at full
                     // size. The posted block below then shrinks it by the offset.
                     bottomSheetInternal.layoutParams.height =
@@ -77,7 +77,7 @@ class TaskInfoDialogFragment : Hilt_TaskInfoDialogFragment() {
                             // Posted so this runs after layout, when viewRoot has a measured
                             // height. With density 2.75 the offset is 132 px, so a 2000 px root
                             // gives a 1868 px peek and sheet height.
-                            dialog__.behavior.peekHeight = binding.viewRoot.height - offset
+                            sheetDialog.behavior.peekHeight = binding.viewRoot.height - offset
                             bottomSheetInternal.layoutParams.height =
                                 binding.viewRoot.height - offset
                         }
