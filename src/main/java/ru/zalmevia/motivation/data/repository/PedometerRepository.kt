@@ -46,7 +46,7 @@ class PedometerRepository @Inject constructor(
             if (!permissionsGranted()) return@withContext
             val (stepsFromBoot, eventTimeMillis) = pedometerDataSource.getStepCount()
             // Readings of -1 or 0 are dropped, so nothing is stored for them.
-            if (stepsFromBoot == -1 || stepsFromBoot == 0) return@withContext
+            if (stepsFromBoot == PedometerDataSource.NO_VALUE || stepsFromBoot == 0) return@withContext
             // The very first stored entry always has value 0, whatever the sensor reported.
             val entry = if (pedometerDao.isEmpty()) {
                 PedometerEntry(

@@ -113,7 +113,7 @@ class AppCalendarView @JvmOverloads constructor(
     /** Leading nulls stand for the empty cells before the 1st in a Monday-first week. */
     private fun daysOf(position: Int): List<Date?> {
         val calendar = firstDayOfMonth(position)
-        val leading = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
+        val leading = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % DAYS_IN_WEEK
         val count = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         return List<Date?>(leading) { null } + (1..count).map {
             calendar.set(Calendar.DAY_OF_MONTH, it)

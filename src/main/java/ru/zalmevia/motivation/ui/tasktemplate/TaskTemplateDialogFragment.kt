@@ -95,7 +95,7 @@ class TaskTemplateDialogFragment : Hilt_TaskTemplateDialogFragment() {
         state.initPages?.let {
             binding.viewPager.post {
                 val adapter = TaskTemplatePagerAdapter(childFragmentManager, id) {
-                    binding.viewPager.setCurrentItem(0, true)
+                    binding.viewPager.setCurrentItem(TaskTemplatePagerAdapter.PAGE_INFO, true)
                 }
 
                 taskTemplatePagerAdapter = adapter
@@ -103,7 +103,7 @@ class TaskTemplateDialogFragment : Hilt_TaskTemplateDialogFragment() {
                 binding.viewPager.offscreenPageLimit = 2
                 // Opens on page 1; the adapter's callback moves back to page 0. Up to two pages on
                 // each side stay alive.
-                binding.viewPager.currentItem = 1
+                binding.viewPager.currentItem = TaskTemplatePagerAdapter.PAGE_MAIN
                 binding.scrollingPagerIndicator.attachToPager(binding.viewPager)
             }
         }
