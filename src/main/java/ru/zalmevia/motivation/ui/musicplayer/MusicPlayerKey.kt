@@ -3,7 +3,6 @@ package ru.zalmevia.motivation.ui.musicplayer
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import java.io.Serializable
 import ru.zalmevia.motivation.data.model.task.Task
 import ru.zalmevia.motivation.ui.core.navigation.FragmentKey
 
@@ -28,8 +27,7 @@ data class MusicPlayerKey(val task: Task, val position: Int) : FragmentKey() {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // The cast throws ClassCastException at runtime unless Task implements Serializable.
-        out.writeSerializable(task as Serializable)
+        out.writeSerializable(task)
         out.writeInt(position)
     }
 }

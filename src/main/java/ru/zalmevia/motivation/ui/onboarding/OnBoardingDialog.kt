@@ -155,8 +155,7 @@ class OnBoardingDialog : Hilt_OnBoardingDialog() {
         val TAG: String = OnBoardingDialog::class.java.simpleName
 
         fun newInstance(): OnBoardingDialog {
-            val fragment = OnBoardingDialog()
-            return fragment
+            return OnBoardingDialog()
         }
     }
 

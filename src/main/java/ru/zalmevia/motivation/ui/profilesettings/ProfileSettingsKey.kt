@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.fragment.app.Fragment
 
-import java.io.Serializable
 
 import ru.zalmevia.motivation.data.model.user.UserProfile
 import ru.zalmevia.motivation.ui.core.navigation.FragmentKey
@@ -21,7 +20,7 @@ data class ProfileSettingsKey(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Java serialization stores the nullable profile as one value, and null round-trips as
         // null, so no separate presence flag is written.
-        parcel.writeSerializable(profile as Serializable?)
+        parcel.writeSerializable(profile)
     }
 
     companion object CREATOR : Parcelable.Creator<ProfileSettingsKey> {

@@ -29,8 +29,7 @@ data class ForgotPasswordKey(
          * Reads fields in exactly the order writeToParcel wrote them. Today that is one Int.
          */
         override fun createFromParcel(parcel: Parcel): ForgotPasswordKey {
-            val holder = parcel.readInt()
-            return ForgotPasswordKey(holder)
+            return ForgotPasswordKey(parcel.readInt())
         }
 
         override fun newArray(size: Int): Array<ForgotPasswordKey?> {

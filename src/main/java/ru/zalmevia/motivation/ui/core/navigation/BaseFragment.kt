@@ -1,6 +1,5 @@
 package ru.zalmevia.motivation.ui.core.navigation
 
-import android.os.Parcelable
 
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
@@ -18,7 +17,7 @@ open class BaseFragment(@LayoutRes layoutRes: Int = 0) : Fragment(layoutRes) {
         requireArguments().getParcelable<MultistackFragmentKey>("KEY")!! as T
 
     fun <T : MultistackFragmentKey> setKey(key: T) {
-        requireArguments().putParcelable("KEY", key as Parcelable)
+        requireArguments().putParcelable("KEY", key)
     }
 }
 
