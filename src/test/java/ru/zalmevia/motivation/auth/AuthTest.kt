@@ -27,7 +27,7 @@ import ru.zalmevia.motivation.profile.composeTexts
 import ru.zalmevia.motivation.stubs.server.User
 import ru.zalmevia.motivation.ui.main.NavigationStack
 
-/** Jobs 5–11: sign-in, password recovery, sign-up, privacy policy and special access, as a user goes through them. */
+/** Sign-in, password recovery, sign-up, privacy policy and special access, as a user goes through them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthTest {

@@ -20,7 +20,7 @@ import ru.zalmevia.motivation.stubs.server.Run
 import ru.zalmevia.motivation.ui.main.NavigationStack
 
 /**
- * Jobs 27–28: the challenge list, a challenge's detail and start. The start reads the local hour
+ * The challenge list, a challenge's detail and start. The start reads the local hour
  * (Calendar.getInstance()), so each test runs in a time zone where it is now morning or evening;
  * the back end, created after, keeps the same zone.
  */

@@ -24,7 +24,7 @@ import ru.zalmevia.motivation.stubs.server.BackendStandIn
 import ru.zalmevia.motivation.ui.chatbot.ChatBotKey
 
 /**
- * Job 38: the chat bot, which no route of the app opens, shown by its key on the running app's
+ * The chat bot, which no route of the app opens, shown by its key on the running app's
  * back stack, and answered question by question.
  */
 @RunWith(RobolectricTestRunner::class)

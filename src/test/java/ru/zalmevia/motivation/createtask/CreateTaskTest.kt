@@ -21,7 +21,7 @@ import ru.zalmevia.motivation.home.userApi
 import ru.zalmevia.motivation.shownViews
 import ru.zalmevia.motivation.view
 
-/** Job 15: a custom task made from Home's "+" sheet. */
+/** A custom task made from Home's "+" sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreateTaskTest {

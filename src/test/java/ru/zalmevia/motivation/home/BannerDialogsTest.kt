@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.view
 
-/** Job 17: the dialogs that the Home banner carousel opens. */
+/** The dialogs that the Home banner carousel opens. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BannerDialogsTest {

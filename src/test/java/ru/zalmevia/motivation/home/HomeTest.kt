@@ -15,7 +15,7 @@ import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.stubs.server.BackendStandIn
 import ru.zalmevia.motivation.ui.main.NavigationStack
 
-/** Job 12: the HOME tab's daily plan. */
+/** The HOME tab's daily plan. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {

@@ -23,7 +23,7 @@ import ru.zalmevia.motivation.AppRobot
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.ui.main.NavigationStack
 
-/** Jobs 24–26: the directions list, a direction's level map with its mentor, a level's detail and start. */
+/** The directions list, a direction's level map with its mentor, a level's detail and start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MapTest {

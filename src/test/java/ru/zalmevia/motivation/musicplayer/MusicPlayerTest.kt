@@ -23,7 +23,7 @@ import ru.zalmevia.motivation.stubs.server.Task
 import ru.zalmevia.motivation.ui.musicplayer.MusicPlayerService
 
 /**
- * Job 16: the audio task of today's plan, from its Home row to the player, played to the end.
+ * The audio task of today's plan, from its Home row to the player, played to the end.
  * Robolectric records the service that the player starts but does not run it, so the test runs
  * it from that very intent; ExoPlayer then plays the stand-in's WAV for real.
  */

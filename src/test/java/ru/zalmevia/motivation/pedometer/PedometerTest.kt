@@ -61,7 +61,7 @@ import ru.zalmevia.motivation.ui.pedometer.StepCounterService
 import ru.zalmevia.motivation.view
 
 /**
- * Jobs 14, 20-23 and 41: the step task detail, the Home step widget with its permission and the
+ * The step task detail, the Home step widget with its permission and the
  * always-on counter service, the statistics and goals screen, the sensor and sync workers and the
  * boot receiver. Step counts come from the step-counter sensor of the shadow sensor manager.
  */
@@ -86,12 +86,12 @@ class PedometerTest {
         AppRobot.redeliverComposeDispatch()
     }
 
-    /** Job 14, reached as a new user does: a level with a step task started from the map. */
+    /** Reached as a new user does: a level with a step task started from the map. */
     @Test
     fun stepTaskDetailShowsTheArcThePeriodAndTheReminder() {
         val robot = homeUser().launch().openTab(NavigationStack.MAP)
         robot.tap("Движение").tapId(R.id.viewLevelContainer)
-        // Job 20: the level has a step task, so the permission is asked first, then the consent.
+        // The level has a step task, so the permission is asked first, then the consent.
         robot.tapId(R.id.buttonStart).answerStepPermission(granted = true)
         robot.assertShown("Фоновый подсчёт шагов")
         robot.tap("Не сейчас")
@@ -114,7 +114,7 @@ class PedometerTest {
         robot.close()
     }
 
-    /** Job 20: the Home step widget asks for the permission; denied, then granted. */
+    /** The Home step widget asks for the permission; denied, then granted. */
     @Test
     fun stepWidgetAsksForThePermissionAndStartsTheAlwaysOnCounter() {
         val robot = homeUser().launch()
@@ -136,7 +136,7 @@ class PedometerTest {
         robot.close()
     }
 
-    /** Job 21: statistics by period, the goal set, changed and removed, the always-on switch. */
+    /** Statistics by period, the goal set, changed and removed, the always-on switch. */
     @Test
     fun statisticsShowTheStepsAndTheGoalIsSetChangedAndRemoved() {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
@@ -186,7 +186,7 @@ class PedometerTest {
         robot.close()
     }
 
-    /** Job 22: the periodic work that the main flow enqueues stores a reading of the sensor. */
+    /** The periodic work that the main flow enqueues stores a reading of the sensor. */
     @Test
     fun sensorWorkerStoresTheStepCounterReading() {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
@@ -214,7 +214,7 @@ class PedometerTest {
         robot.close()
     }
 
-    /** Job 23: a step_tracker push makes the sync work send the stored steps to the server. */
+    /** A step_tracker push makes the sync work send the stored steps to the server. */
     @Test
     fun stepTrackerPushSendsTheStepsOfTheLastHoursAndOfEachTask() {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
@@ -241,7 +241,7 @@ class PedometerTest {
         robot.close()
     }
 
-    /** Job 41: after the device starts, step counting resumes as at the app's start. */
+    /** After the device starts, step counting resumes as at the app's start. */
     @Test
     fun bootCompletedResumesStepCountingAsAtAppStart() {
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)

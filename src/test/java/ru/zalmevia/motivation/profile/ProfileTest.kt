@@ -29,7 +29,7 @@ import ru.zalmevia.motivation.ui.profile.ProfileFragment
 import ru.zalmevia.motivation.ui.profile.customCropActivity.CustomCropActivity
 import ru.zalmevia.motivation.view
 
-/** Jobs 29–32 and 37: the profile tab, its bonuses, promo codes and banners, and the completion prompts. */
+/** The profile tab, its bonuses, promo codes and banners, and the completion prompts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileTest {

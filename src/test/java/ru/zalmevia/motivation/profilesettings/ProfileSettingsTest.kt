@@ -35,7 +35,7 @@ import ru.zalmevia.motivation.profile.user
 import ru.zalmevia.motivation.ui.onboarding.OnBoardingKey
 import ru.zalmevia.motivation.view
 
-/** Jobs 33–36: settings and logout, personal data and account deletion, password change, about. */
+/** Settings and logout, personal data and account deletion, password change, about. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileSettingsTest {

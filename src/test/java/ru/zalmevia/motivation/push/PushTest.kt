@@ -28,7 +28,7 @@ import ru.zalmevia.motivation.ui.pedometer.PedometerSyncWorker
 import timber.log.Timber
 
 /**
- * Jobs 39 and 40: messages handed to the app's push service as the system hands them (Firebase
+ * Messages handed to the app's push service as the system hands them (Firebase
  * is a stand-in that delivers nothing by itself), and the AppMetrica silent-push broadcast.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +43,7 @@ class PushTest {
     private fun push(message: RemoteMessage) =
         Robolectric.buildService(FirebaseNotificationService::class.java).create().get().onMessageReceived(message)
 
-    /** Job 39: a notification message is shown, and tapping it opens the app. */
+    /** A notification message is shown, and tapping it opens the app. */
     @Test
     fun notificationMessageOpensTheApp() {
         push(RemoteMessage(notification = RemoteMessage.Notification("Новое задание", "Загляните в план на сегодня"), messageId = "m-1"))
@@ -63,8 +63,8 @@ class PushTest {
     }
 
     /**
-     * Job 39: a step-tracker data message enqueues the step sync with its tasks, and shows nothing.
-     * Job 40: the AppMetrica push library hands the silent push to SilentPushReceiver.
+     * A step-tracker data message enqueues the step sync with its tasks, and shows nothing.
+     * The AppMetrica push library hands the silent push to SilentPushReceiver.
      */
     @Test
     fun stepTrackerSilentPushEnqueuesTheSyncAndReachesTheReceiver() {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.home.homeUser
 
-/** Job 19: on the second launch the app asks for an opinion and leads to the contact sheet. */
+/** On the second launch the app asks for an opinion and leads to the contact sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedbackTest {

@@ -18,7 +18,7 @@ import ru.zalmevia.motivation.home.taskIds
 import ru.zalmevia.motivation.ui.main.NavigationStack
 
 /**
- * Job 18: the rate-us dialog. Its condition: a level is started once the first one was passed;
+ * The rate-us dialog. Its condition: a level is started once the first one was passed;
  * it is shown once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import ru.zalmevia.motivation.home.taskRow
 import ru.zalmevia.motivation.home.userApi
 import ru.zalmevia.motivation.view
 
-/** Job 13: a task's info sheet and its reminder. */
+/** A task's info sheet and its reminder. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TaskInfoTest {

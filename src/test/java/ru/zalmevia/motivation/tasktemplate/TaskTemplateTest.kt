@@ -17,7 +17,7 @@ import ru.zalmevia.motivation.data.network.TaskTemplate
 import ru.zalmevia.motivation.ui.tasktemplate.TaskTemplateDialogFragment
 
 /**
- * Job 42: the task-template dialog, which nothing in the app opens, shown by its factory over the
+ * The task-template dialog, which nothing in the app opens, shown by its factory over the
  * running app: the template's main page from the server, then its help text on the info page.
  */
 @RunWith(RobolectricTestRunner::class)
