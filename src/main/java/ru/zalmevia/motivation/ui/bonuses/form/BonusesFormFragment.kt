@@ -188,7 +188,7 @@ class BonusesFormFragment : Hilt_BonusesFormFragment() {
      * hierarchy.
      */
     override fun onDestroyView() {
-        if (::progressDialog.isInitialized) progressDialog.dismiss()
+        progressDialog.dismiss()
         _binding = null
         super.onDestroyView()
     }
