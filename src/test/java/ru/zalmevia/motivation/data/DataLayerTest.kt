@@ -43,5 +43,10 @@ class DataLayerTest {
             statistics.map { it.title }
         )
         assertEquals("задач\nвыполнено", mapUserStatResponseToUserStatisticList(UserStatResponse(null, "5", "11"))[0].title)
+        // A count that is no plain integer gets the genitive plural, as a failed slice does.
+        assertEquals(
+            listOf("задач\nвыполнено", "уровней\nпройдено"),
+            mapUserStatResponseToUserStatisticList(UserStatResponse("", "1.5", "3")).take(2).map { it.title }
+        )
     }
 }

@@ -46,8 +46,8 @@ fun mapUserStatResponseToUserStatisticList(response: UserStatResponse): MutableL
 
 // Picks the caption with the Russian plural form that matches the count
 fun getTaskWord(titleIndex: Int, count: String?): String {
-    val number = count?.toInt() ?: 0
     return try {
+        val number = count?.toInt() ?: 0
         if (number > 10) {
             // Takes the last two digits of the count, e.g. "112" gives "12", so 111..119 get the
             // same form as 11..19 while 21 falls through to the last-digit rule.
@@ -68,7 +68,8 @@ fun getTaskWord(titleIndex: Int, count: String?): String {
             }
         } else getTaskWordCheck(titleIndex, number)
     } catch (e: Exception) {
-        // Any failure while slicing or parsing the tail falls back to the genitive plural caption.
+        // Any failure while parsing the count or slicing its tail falls back to the genitive
+        // plural caption.
         e.printStackTrace()
         when (titleIndex) {
             0 -> "задач\nвыполнено"
