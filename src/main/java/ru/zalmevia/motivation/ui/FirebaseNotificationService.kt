@@ -34,6 +34,7 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
         private val idGenerator = AtomicInteger(1000)
         private const val DATA_TYPE = "type"
         private const val TYPE_STEP_COUNTER = "step_tracker"
+        private const val CHANNEL_ID = "Notifications"
     }
 
     override fun onNewToken(token: String) {
@@ -58,9 +59,8 @@ class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
         }
 
         remoteMessage.notification?.run {
-            // This id is both the notification channel id and its name. Without a message id, the
-            // current time in millis is used.
-            val id = remoteMessage.messageId ?: System.currentTimeMillis().toString()
+            // All push notifications share one channel, whose id is also its name.
+            val id = CHANNEL_ID
 
             // When the payload sets no priority, it defaults to high.
             val priority = this.notificationPriority ?: NotificationCompat.PRIORITY_HIGH

@@ -51,8 +51,10 @@ class PushTest {
         val shown = notifications.allNotifications.single()
         assertEquals("Новое задание", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Загляните в план на сегодня", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        assertEquals("m-1", shown.channelId)
-        assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("m-1"))
+        // Each message goes to the one push channel; none gets a channel of its own.
+        push(RemoteMessage(notification = RemoteMessage.Notification("Ещё задание", "Загляните снова"), messageId = "m-3"))
+        assertEquals(listOf(shown.channelId, shown.channelId), notifications.allNotifications.map { it.channelId })
+        assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(shown.channelId))
 
         // A tap sends its intent: the app's launcher activity, as the launcher starts it.
         shown.contentIntent.send()
