@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.home.homeUser
 import ru.zalmevia.motivation.home.userApi
@@ -69,6 +70,21 @@ class CreateTaskTest {
     }
 
     /** After a rotation the sheet comes back and still makes the task. */
+    /** Icons that fail to load end the spinner with an error, instead of loading for ever. */
+    @Test
+    fun iconsThatFailToLoadEndTheSpinnerWithAnError() {
+        val robot = homeUser().launch().idle(5)
+        try {
+            robot.tapId(R.id.fabAddTask)
+            robot.backend.stop()
+            robot.tapId(R.id.flowIcon)
+            assertTrue(robot.waitUntil(30) { ShadowToast.getTextOfLatestToast() == robot.activity.getString(R.string.error_internet) })
+            assertTrue(robot.idle().roots().last().shownViews().none { it.id == R.id.progressBar })
+        } finally {
+            robot.close()
+        }
+    }
+
     @Test
     fun theSheetAfterARotationStillCreatesTheTask() {
         val robot = homeUser().launch().idle(5)

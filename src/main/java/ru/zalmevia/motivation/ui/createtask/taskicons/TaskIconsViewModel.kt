@@ -1,14 +1,18 @@
 package ru.zalmevia.motivation.ui.createtask.taskicons
 
+import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import ru.zalmevia.motivation.App
+import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.network.TaskIconResponse
 import ru.zalmevia.motivation.data.repository.TaskRepository
 import ru.zalmevia.motivation.ui.createtask.SelectedTaskIconManager
@@ -41,7 +45,11 @@ class TaskIconsViewModel @Inject constructor(
                     )
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 Timber.e(e)
+                // viewModelScope runs on the main dispatcher, so a Toast can be shown here.
+                Toast.makeText(App.instance, R.string.error_internet, Toast.LENGTH_SHORT).show()
+                _viewState.emit(ViewState(loading = false))
             }
         }
     }
