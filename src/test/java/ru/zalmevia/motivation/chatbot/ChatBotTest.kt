@@ -67,10 +67,15 @@ class ChatBotTest {
         list.getChildAt(list.childCount - 1).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().dismiss()
+        // A history that cannot be read after the answer still leads on to the next question.
+        val unreadable = mapOf("id" to null)
+        synchronized(backend.state) { backend.state.users.values.first().chat += unreadable }
         send(R.id.editTextNumberInput, R.id.imageViewNumberInputSend, "7")
 
         assertTrue(robot.waitUntil(20) { "Что вам хочется изменить в своём режиме?" in messages() })
         assertTrue(view<View>(R.id.viewTextInput).isShown)
+        synchronized(backend.state) { backend.state.users.values.first().chat -= unreadable }
+        ShadowToast.reset()
 
         // Without a connection the answer is not lost: the input comes back with it.
         backend.stop()

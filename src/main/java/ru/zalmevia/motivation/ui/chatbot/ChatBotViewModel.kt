@@ -301,6 +301,10 @@ class ChatBotViewModel @Inject constructor(
                         toastLiveData.postValue(application.resources.getString(R.string.error_internet))
                     }
                 }
+                // The answer was taken, so the next question is asked even without the history.
+                if (fetchQuestionAfter) {
+                    fetchQuestion()
+                }
             }
         }
     }
