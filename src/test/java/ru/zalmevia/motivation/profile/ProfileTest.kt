@@ -181,7 +181,9 @@ class ProfileTest {
         robot.tap("Женский")
         assertEquals("female", robot.user().gender)
         assertFalse("Укажите ваш пол" in robot.texts())
-        robot.tap("Зарегистрироваться")
+        // After a rotation the sign-up prompt still opens the settings.
+        robot.controller.recreate()
+        robot.idle().tap("Зарегистрироваться")
         assertTrue(robot.composeTexts().toString(), robot.composeTexts().containsAll(listOf("Настройки", "Зарегистрироваться", "Войти")))
 
         // Two more active days, and the sex lost again: only the birth-date prompt comes, on the next start

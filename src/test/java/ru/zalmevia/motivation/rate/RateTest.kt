@@ -64,6 +64,19 @@ class RateTest {
         }
     }
 
+    /** After a rotation the dialog still leads to the feedback screen. */
+    @Test
+    fun afterARotationTellingWhatIsWrongOpensTheFeedback() {
+        val robot = startTheSecondLevel()
+        try {
+            robot.controller.recreate()
+            robot.idle().tap("Нет").tap("ОК")
+            assertTrue(robot.texts().toString(), robot.texts().containsAll(listOf("Сообщить о проблеме", "Предложить идею")))
+        } finally {
+            robot.close()
+        }
+    }
+
     @Test
     fun yesOpensTheStorePage() {
         val robot = startTheSecondLevel()

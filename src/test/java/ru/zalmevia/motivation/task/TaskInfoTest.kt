@@ -61,8 +61,9 @@ class TaskInfoTest {
             robot.idle().tap("Напоминание несколько раз в день")
             assertTrue(robot.texts().toString(), robot.texts().containsAll(listOf("Несколько раз в день", "10:00", "20:30", "1 час")))
 
-            // Switched off: kept on the server as inactive.
-            robot.tapId(R.id.switchReminder)
+            // Switched off after a rotation: kept on the server as inactive, and the sheet shows it.
+            robot.controller.recreate()
+            robot.idle().tapId(R.id.switchReminder)
             assertFalse(notice()!!.active)
             robot.tapId(R.id.imageViewClose)
             assertTrue(robot.texts().toString(), "Напоминание выключено" in robot.texts())

@@ -31,7 +31,7 @@ class SignUpDialog : DialogFragment() {
      * Valid only between onCreateView and onDestroyView; throws outside that window.
      */
     private val binding get() = _binding!!
-    private var onPositiveAction: (() -> Unit)? = null
+    internal var onPositiveAction: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogSignUpBinding.inflate(inflater, container, false)

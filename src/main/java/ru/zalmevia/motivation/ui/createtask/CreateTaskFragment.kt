@@ -63,7 +63,7 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
 
     internal val vm: CreateTaskViewModel by viewModels()
 
-    private lateinit var taskCreated: () -> Unit
+    internal lateinit var taskCreated: () -> Unit
 
     private var keyboardHeightHelper: KeyboardHeightHelper? = null
 

@@ -142,6 +142,21 @@ class HomeFragment : Hilt_HomeFragment() {
         prepareViews()
         prepareRecyclerViews()
         observeEvents()
+        // Dialogs that the system restored after a rotation get their callbacks again.
+        with(requireActivity().supportFragmentManager) {
+            (findFragmentByTag(CreateTaskFragment.TAG) as? CreateTaskFragment)
+                ?.taskCreated = CreateTaskAction(this@HomeFragment)
+            (findFragmentByTag(RateDialog.TAG) as? RateDialog)
+                ?.onAction = RateDialogAction(this@HomeFragment)
+            (findFragmentByTag(PedometerGoalChangeDialog.TAG) as? PedometerGoalChangeDialog)
+                ?.onGoalChangedAction = PedometerGoalChangeAction(this@HomeFragment)
+            (findFragmentByTag(DirectionCompletedDialog.TAG) as? DirectionCompletedDialog)
+                ?.onAction = DirectionCompletedAction(this@HomeFragment)
+            (findFragmentByTag(ChallengeInterruptedDialog.TAG) as? ChallengeInterruptedDialog)
+                ?.onAction = ChallengeInterruptedAction(this@HomeFragment)
+            (findFragmentByTag(PedometerPermissionDialog.TAG) as? PedometerPermissionDialog)
+                ?.onAction = PedometerPermissionDeniedAction(this@HomeFragment)
+        }
         // Loading starts only after every observer and collector is registered.
         viewModel.onStart(mainFlowController)
     }

@@ -131,6 +131,10 @@ class LevelDetailFragment:
 
         binding.viewBack.setOnClickListener { requireActivity().onBackPressed() }
         binding.buttonStart.setOnClickListener { viewModel.onStartClick() }
+        // A dialog that the system restored after a rotation gets its callback again.
+        (requireActivity().supportFragmentManager
+            .findFragmentByTag(GrantPermissionToContinueDialog.TAG) as? GrantPermissionToContinueDialog)
+            ?.onAction = { IntentHelper.openAppSettings(requireActivity()) }
 
         val (itemWidth, itemHeight) = calculateTasksItemSize()
 

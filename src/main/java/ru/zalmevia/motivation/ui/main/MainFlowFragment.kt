@@ -25,6 +25,7 @@ import javax.inject.Inject
 import ru.zalmevia.motivation.App
 import ru.zalmevia.motivation.R
 import ru.zalmevia.motivation.data.datasource.AnalyticsDataSource
+import ru.zalmevia.motivation.data.model.user.UserProfile
 import ru.zalmevia.motivation.databinding.FragmentMainFlowBinding
 import ru.zalmevia.motivation.ui.auth.SignUpDialog
 import ru.zalmevia.motivation.ui.birthdate.FillBirthDateDialog
@@ -58,6 +59,8 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
     private val binding get() = _binding!!
 
     private var selectedIndex: Int = 0
+    /** The profile that the sign-up dialog opens the settings with, kept for a restored dialog. */
+    private var signUpProfile: UserProfile? = null
     private val viewModel: MainFlowViewModel by viewModels()
     /**
      * Resolved on first access in onViewCreated, with the class name as the service key.
@@ -72,6 +75,7 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
 
     companion object {
         private const val STATE_SELECTED_INDEX = "selectedIndex"
+        private const val STATE_SIGN_UP_PROFILE = "signUpProfile"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,6 +118,7 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
         } else {
             // A missing value falls back to 0, the HOME tab.
             selectedIndex = savedInstanceState.getInt(STATE_SELECTED_INDEX, 0)
+            signUpProfile = savedInstanceState.getSerializable(STATE_SIGN_UP_PROFILE) as UserProfile?
             // After recreation the child fragment manager has already restored the four hosts, so
             // they are looked up by the tags given in the first transaction instead of being
             // created again, which would stack duplicates in viewRoot.
@@ -231,6 +236,18 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
             analyticsDataSource.setShareOpinionWasShown()
         }
 
+        // Dialogs that the system restored after a rotation get their callbacks again.
+        with(requireActivity().supportFragmentManager) {
+            (findFragmentByTag(ShareOpinionDialog.TAG) as? ShareOpinionDialog)
+                ?.onAction = { backstack.goTo(FeedbackKey()) }
+            (findFragmentByTag(SignUpDialog.TAG) as? SignUpDialog)
+                ?.onPositiveAction = signUpProfile?.let(::signUpAction)
+            (findFragmentByTag(NotificationPermissionDialog.TAG) as? NotificationPermissionDialog)
+                ?.onAction = {
+                    requestPostNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                }
+        }
+
         // Null values are ignored; the ordinal is used directly as the tab position.
         mainFlowController.selectStackLiveData.observe(viewLifecycleOwner) {
             it?.let {
@@ -329,14 +346,8 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
             if (analyticsDataSource.shouldShowSignUpDialog()) {
                 val supportFragmentManager = requireActivity().supportFragmentManager
                 if (supportFragmentManager.findFragmentByTag(SignUpDialog.TAG) == null) {
-                    SignUpDialog.newInstance {
-                        backstack.goTo(ProfileSettingsKey(profile))
-
-                        App.instance.analyticsHelper.dispatchEvent(
-                            AnalyticsEvent.REGISTRATION_POPUP_CLICK,
-                            hashMapOf("тап" to "зарегистрироваться")
-                        )
-                    }
+                    signUpProfile = profile
+                    SignUpDialog.newInstance(signUpAction(profile))
                         .show(supportFragmentManager, SignUpDialog.TAG)
                 }
                 // The flag is cleared and the popup event is sent even when a dialog with this tag
@@ -347,11 +358,22 @@ class MainFlowFragment : Hilt_MainFlowFragment() {
         }
     }
 
+    /** The sign-up dialog's registration opens the settings with the user's profile. */
+    private fun signUpAction(profile: UserProfile): () -> Unit = {
+        backstack.goTo(ProfileSettingsKey(profile))
+
+        App.instance.analyticsHelper.dispatchEvent(
+            AnalyticsEvent.REGISTRATION_POPUP_CLICK,
+            hashMapOf("тап" to "зарегистрироваться")
+        )
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Restored in onCreate to pick the visible host and in onViewCreated to pick the initial
         // tab.
         outState.putInt(STATE_SELECTED_INDEX, selectedIndex)
+        outState.putSerializable(STATE_SIGN_UP_PROFILE, signUpProfile)
     }
 
     override fun onDestroyView() {

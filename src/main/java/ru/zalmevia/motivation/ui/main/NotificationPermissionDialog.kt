@@ -17,10 +17,10 @@ class NotificationPermissionDialog : DialogFragment() {
     private val binding get() = _binding!!
 
     /**
-     * This is held only in the instance and not in arguments. A dialog recreated by the system has
-     * it null, so the action button then only dismisses.
+     * This is held only in the instance and not in arguments; the host sets it again on a dialog
+     * that the system recreates.
      */
-    private var onAction: (() -> Unit)? = null
+    internal var onAction: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

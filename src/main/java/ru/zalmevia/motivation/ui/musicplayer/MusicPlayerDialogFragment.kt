@@ -109,6 +109,10 @@ class MusicPlayerDialogFragment : Hilt_MusicPlayerDialogFragment() {
                 viewModel.onStart(task.id)
             }.show(requireActivity().supportFragmentManager, TaskDetailReminderFragment.TAG)
         }
+        // A reminder sheet that the system restored after a rotation gets its callback again.
+        (requireActivity().supportFragmentManager
+            .findFragmentByTag(TaskDetailReminderFragment.TAG) as? TaskDetailReminderFragment)
+            ?.timeChanged = { viewModel.onStart(task.id) }
 
         binding.playButton.setOnClickListener {
             // Playback is allowed only for today's task. For other days the click does nothing and

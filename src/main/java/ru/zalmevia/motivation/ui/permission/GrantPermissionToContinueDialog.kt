@@ -23,10 +23,10 @@ class GrantPermissionToContinueDialog : DialogFragment() {
      */
     private val binding get() = _binding!!
     /**
-     * Kept only in memory, not in arguments. If the system recreates the dialog, this is null and
-     * the button only dismisses.
+     * Kept only in memory, not in arguments; the host sets it again on a dialog that the system
+     * recreates.
      */
-    private var onAction: ( () -> Unit )? = null
+    internal var onAction: ( () -> Unit )? = null
 
     override fun getTheme(): Int = R.style.FullScreenDialog
 

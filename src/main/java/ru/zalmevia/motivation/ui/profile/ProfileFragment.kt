@@ -133,6 +133,10 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         // gets the controller before the observers below are bound.
         viewModel.onStart(mainFlowController)
         bindViewModelAndController()
+        // A sheet that the system restored after a rotation gets its callback again.
+        (requireActivity().supportFragmentManager
+            .findFragmentByTag(SelectImageSourceBottomSheetDialog.TAG) as? SelectImageSourceBottomSheetDialog)
+            ?.onClickCamera = ::startCrop
     }
 
     internal fun onClickSettings() {

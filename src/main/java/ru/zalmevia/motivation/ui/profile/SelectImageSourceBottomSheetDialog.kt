@@ -13,7 +13,7 @@ import ru.zalmevia.motivation.ui.core.roundCorners
  * The callback gets true when the camera row is tapped and false for the gallery row; cancel never
  * calls it.
  */
-class SelectImageSourceBottomSheetDialog(private val onClickCamera: (Boolean) -> Unit = {}) : BottomSheetDialogFragment() {
+class SelectImageSourceBottomSheetDialog(internal var onClickCamera: (Boolean) -> Unit = {}) : BottomSheetDialogFragment() {
 
     private var _binding: DialogSelectImageSourceBinding? = null
 

@@ -35,7 +35,7 @@ class RateDialog : DialogFragment() {
 
     private var _binding: DialogRateBinding? = null
     private val binding get() = _binding!!
-    private var onAction: (() -> Unit)? = null
+    internal var onAction: (() -> Unit)? = null
 
 
     /**
@@ -148,7 +148,8 @@ class RateDialog : DialogFragment() {
                 .into(binding.img)
             binding.no.setOnClickListener { dismiss() }
             binding.yes.setOnClickListener {
-                // onAction is only set through newInstance. Otherwise this just dismisses.
+                // onAction is set through newInstance, and again by the host on a recreated
+                // dialog. Without one this just dismisses.
                 onAction?.invoke()
                 dismiss()
             }

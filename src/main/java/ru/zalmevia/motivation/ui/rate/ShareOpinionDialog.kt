@@ -31,7 +31,7 @@ class ShareOpinionDialog : Hilt_ShareOpinionDialog() {
 
     private var _binding: DialogShareOpinionBinding? = null
     private val binding get() = _binding!!
-    private var onAction: (() -> Unit)? = null
+    internal var onAction: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity())

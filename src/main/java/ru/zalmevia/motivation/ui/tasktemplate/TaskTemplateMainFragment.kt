@@ -45,7 +45,7 @@ class TaskTemplateMainFragment :
     private var _binding: FragmentTaskTemplateMainBinding? = null
     private val binding get() = _binding!!
 
-    private lateinit var onInfoClick: () -> Unit
+    internal lateinit var onInfoClick: () -> Unit
 
     @Inject
     lateinit var repository: TaskRepository
@@ -64,8 +64,8 @@ class TaskTemplateMainFragment :
 
         val id = requireNotNull(arguments?.getString(ARG_ID)) { "id cannot be null" }
 
-        // onInfoClick is lateinit. Tapping help on an instance that was not built through
-        // newInstance does nothing.
+        // onInfoClick is lateinit, and the pager adapter sets it again on a page that the system
+        // recreates. Tapping help on an instance that got none does nothing.
         binding.imageViewHelp.setOnClickListener {
             if (::onInfoClick.isInitialized) onInfoClick()
         }

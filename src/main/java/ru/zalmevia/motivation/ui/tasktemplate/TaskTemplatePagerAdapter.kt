@@ -36,6 +36,10 @@ class TaskTemplatePagerAdapter(
 
     override fun getCount(): Int = PAGE_COUNT
 
+    /** A page that the fragment manager restored after a rotation gets the callback again. */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also { (it as? TaskTemplateMainFragment)?.onInfoClick = onInfoClick }
+
     /**
      * Только текущий (активный) фрагмент имеет включенный вложенный скролл для NestedScrollView
      */

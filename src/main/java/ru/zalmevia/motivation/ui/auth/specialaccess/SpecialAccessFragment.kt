@@ -65,6 +65,10 @@ class SpecialAccessFragment : Hilt_SpecialAccessFragment(
                 )
             }
         }
+        // A dialog that the system restored after a rotation gets its callback again.
+        (requireActivity().supportFragmentManager
+            .findFragmentByTag(WelcomeFosagrodialog.TAG) as? WelcomeFosagrodialog)
+            ?.onPositiveAction = { backstack.jumpToRoot() }
 
         collectLifeCycleFlow(vm.showWrongCodeError) { error ->
             binding.tvError.setText(error)

@@ -11,10 +11,10 @@ import ru.zalmevia.motivation.ui.core.roundCorners
 class WelcomeFosagrodialog : DialogFragment(R.layout.dialog_welcome_fosagro) {
 
     /**
-     * Held only in this field, not in arguments, so a dialog the system recreates has null here
-     * and closing it just dismisses.
+     * Held only in this field, not in arguments; the host sets it again on a dialog that the system
+     * recreates.
      */
-    private var onPositiveAction: (() -> Unit)? = null
+    internal var onPositiveAction: (() -> Unit)? = null
     private val binding by viewBinding(DialogWelcomeFosagroBinding::bind)
 
     companion object {

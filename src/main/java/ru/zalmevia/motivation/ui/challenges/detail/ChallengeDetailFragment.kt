@@ -131,6 +131,10 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
     @Suppress("MagicNumber")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system restored after a rotation gets its callback again.
+        (requireActivity().supportFragmentManager
+            .findFragmentByTag(GrantPermissionToContinueDialog.TAG) as? GrantPermissionToContinueDialog)
+            ?.onAction = { IntentHelper.openAppSettings(requireActivity()) }
 
         binding.swipeRefreshLayout.run {
             setColorSchemeResources(R.color.primary_green)

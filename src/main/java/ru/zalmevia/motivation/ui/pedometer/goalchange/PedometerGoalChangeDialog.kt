@@ -129,8 +129,8 @@ class PedometerGoalChangeDialog : Hilt_PedometerGoalChangeDialog() {
                 putIntArray(ARG_GOALS, goals)
                 selectedGoal?.let { putInt(ARG_SELECTED_GOAL, it) }
             }
-            // The callback is a plain field, not stored in the arguments, so a dialog that the
-            // fragment manager recreates has it as null and only dismisses.
+            // The callback is a plain field, not stored in the arguments; the host sets it again
+            // on a dialog that the fragment manager recreates.
             addDialog.onGoalChangedAction = onGoalChangedAction
             return addDialog
         }

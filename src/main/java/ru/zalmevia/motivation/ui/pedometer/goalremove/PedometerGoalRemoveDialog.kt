@@ -16,8 +16,8 @@ class PedometerGoalRemoveDialog : DialogFragment() {
         val TAG: String = PedometerGoalRemoveDialog::class.java.simpleName
 
         /**
-         * The callback lives in a field, not in the arguments Bundle. A dialog recreated by the
-         * system has a null onAction, so the positive button then only dismisses.
+         * The callback lives in a field, not in the arguments Bundle; the host sets it again on a
+         * dialog that the system recreates.
          */
         fun newInstance(onAction: () -> Unit): PedometerGoalRemoveDialog {
             val dialog = PedometerGoalRemoveDialog()
@@ -29,7 +29,7 @@ class PedometerGoalRemoveDialog : DialogFragment() {
     private var _binding: DialogPedometerGoalRemoveBinding? = null
     private val binding get() = _binding!!
 
-    private var onAction: (() -> Unit)? = null
+    internal var onAction: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogPedometerGoalRemoveBinding.inflate(inflater, container, false)

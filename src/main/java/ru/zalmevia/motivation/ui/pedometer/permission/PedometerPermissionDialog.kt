@@ -21,7 +21,7 @@ class PedometerPermissionDialog : DialogFragment() {
     /**
      * When no callback is set, the action button only dismisses the dialog.
      */
-    private var onAction: (() -> Unit)? = null
+    internal var onAction: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -113,6 +113,13 @@ class PedometerStatisticsFragment : Hilt_PedometerStatisticsFragment() {
                 }.show(fragmentManager, PedometerGoalRemoveDialog.TAG)
             }
         }
+        // Dialogs that the system restored after a rotation get their callbacks again.
+        with(requireActivity().supportFragmentManager) {
+            (findFragmentByTag(PedometerGoalRemoveDialog.TAG) as? PedometerGoalRemoveDialog)
+                ?.onAction = { viewModel.onGoalRemoveClick() }
+            (findFragmentByTag(PedometerGoalChangeDialog.TAG) as? PedometerGoalChangeDialog)
+                ?.onGoalChangedAction = { viewModel.onGoalChanged() }
+        }
 
         val activeStepCounterService: Boolean = pedometerDataSource.activeStepCounterService
         // Set before the listener is attached, so restoring the saved state does not start or stop

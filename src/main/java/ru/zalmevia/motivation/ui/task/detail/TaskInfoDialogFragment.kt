@@ -120,6 +120,10 @@ class TaskInfoDialogFragment : Hilt_TaskInfoDialogFragment() {
                 fragment.show(requireActivity().supportFragmentManager, TaskDetailReminderFragment.TAG)
             }
         }
+        // A reminder sheet that the system restored after a rotation gets its callback again.
+        (requireActivity().supportFragmentManager
+            .findFragmentByTag(TaskDetailReminderFragment.TAG) as? TaskDetailReminderFragment)
+            ?.timeChanged = { viewModel.onStart(taskId) }
 
         bindViewModel()
 

@@ -159,6 +159,10 @@ class TaskPedometerDetailDialog : Hilt_TaskPedometerDetailDialog() {
                 reminderFragment.show(fragmentManager, TaskDetailReminderFragment.TAG)
             }
         }
+        // A reminder sheet that the system restored after a rotation gets its callback again.
+        (requireActivity().supportFragmentManager
+            .findFragmentByTag(TaskDetailReminderFragment.TAG) as? TaskDetailReminderFragment)
+            ?.timeChanged = { viewModel.onStart(taskId) }
 
         bindViewModel()
         viewModel.onStart(taskId)

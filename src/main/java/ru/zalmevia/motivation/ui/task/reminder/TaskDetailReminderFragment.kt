@@ -41,7 +41,7 @@ class TaskDetailReminderFragment : Hilt_TaskDetailReminderFragment(),
      */
     private val binding get() = _binding!!
 
-    private var timeChanged: (() -> Unit)? = null
+    internal var timeChanged: (() -> Unit)? = null
 
     private val viewModel: TaskDetailReminderViewModel by viewModels()
 
@@ -54,9 +54,8 @@ class TaskDetailReminderFragment : Hilt_TaskDetailReminderFragment(),
             taskId: String,
             timeChanged: () -> Unit,
         ) = TaskDetailReminderFragment().apply {
-            // The callback lives only in this field, not in the arguments bundle. A fragment the
-            // system recreates through the no-arg constructor has it null, and every timeChanged
-            // call then does nothing.
+            // The callback lives only in this field, not in the arguments bundle; the host sets it
+            // again on a fragment that the system recreates through the no-arg constructor.
             this.timeChanged = timeChanged
             arguments = bundleOf(ARG_TASK_ID to taskId)
         }
