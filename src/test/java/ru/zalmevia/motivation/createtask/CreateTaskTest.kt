@@ -69,7 +69,6 @@ class CreateTaskTest {
         }
     }
 
-    /** After a rotation the sheet comes back and still makes the task. */
     /** Icons that fail to load end the spinner with an error, instead of loading for ever. */
     @Test
     fun iconsThatFailToLoadEndTheSpinnerWithAnError() {
@@ -85,6 +84,7 @@ class CreateTaskTest {
         }
     }
 
+    /** After a rotation the sheet comes back and still makes the task. */
     @Test
     fun theSheetAfterARotationStillCreatesTheTask() {
         val robot = homeUser().launch().idle(5)
